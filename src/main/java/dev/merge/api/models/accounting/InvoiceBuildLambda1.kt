@@ -1,0 +1,11 @@
+package dev.merge.api.models.accounting
+
+import dev.merge.api.core.Utils
+
+/**
+ * Input and result both allow null elements; nothing is filtered here.
+ */
+private object InvoiceBuildLambda1 : (List<String?>) -> List<String?> {
+
+    override fun invoke(it: List<String?>): List<String?> = Utils.toUnmodifiable(it)
+}

@@ -1,0 +1,11 @@
+package dev.merge.api.models.accounting
+
+import dev.merge.api.core.Utils
+
+/**
+ * Null entries are permitted in both the input and output lists.
+ */
+private object InvoiceLineItemBuilderBuildLambda1 : (List<String?>) -> List<String?> {
+
+    override fun invoke(it: List<String?>): List<String?> = Utils.toUnmodifiable(it)
+}

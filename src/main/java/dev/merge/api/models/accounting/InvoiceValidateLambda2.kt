@@ -1,0 +1,13 @@
+package dev.merge.api.models.accounting
+
+import dev.merge.api.models.RemoteData
+
+private object InvoiceValidateLambda2 : (List<RemoteData>) -> Unit {
+
+    /**
+     * Elements are checked in list order; an empty list passes.
+     */
+    override fun invoke(it: List<RemoteData>) {
+        it.forEach { it.validate() }
+    }
+}

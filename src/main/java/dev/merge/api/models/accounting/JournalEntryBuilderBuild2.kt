@@ -1,0 +1,12 @@
+package dev.merge.api.models.accounting
+
+import dev.merge.api.core.Utils
+
+/**
+ * Stateless singleton function over journal lines; result comes from Utils.toUnmodifiable.
+ */
+private object JournalEntryBuilderBuild2 :
+    (List<JournalEntry.JournalLine>) -> List<JournalEntry.JournalLine> {
+    override fun invoke(it: List<JournalEntry.JournalLine>): List<JournalEntry.JournalLine> =
+        Utils.toUnmodifiable(it)
+}

@@ -1,0 +1,8 @@
+package dev.merge.api.models.accounting
+
+import dev.merge.api.core.Utils
+
+/**
+ * Delegates to Utils.toUnmodifiable; being private, only this file can reach it.
+ */
+private object TransactionBuilderBuild1 : (List<String>) -> List<String> by { Utils.toUnmodifiable(it) }

@@ -1,0 +1,7 @@
+package dev.merge.api.models.accounting
+
+/**
+ * Empty list passes; a throwing validate stops checks on later items.
+ */
+private object TransactionValidateLineItemsLambda :
+    (List<Transaction.TransactionLineItem>) -> Unit by { it.forEach { it.validate() } }

@@ -1,0 +1,10 @@
+package dev.merge.api.models.accounting
+
+private object ValidateReportItems2 : (List<BalanceSheet.ReportItem>) -> Unit {
+
+    /**
+     * An empty list succeeds without calling validate on anything at all.
+     */
+    override operator fun invoke(reportItems: List<BalanceSheet.ReportItem>) =
+        reportItems.forEach { it.validate() }
+}

@@ -1,0 +1,10 @@
+package dev.merge.api.models.accounting
+
+private object ValidateReportItems3 : (List<BalanceSheet.ReportItem>) -> Unit {
+
+    /**
+     * The first item whose validate throws ends the loop for the rest.
+     */
+    override operator fun invoke(reportItems: List<BalanceSheet.ReportItem>) =
+        reportItems.forEach { it.validate() }
+}

@@ -1,0 +1,11 @@
+package dev.merge.api.models.hris
+
+import dev.merge.api.models.RemoteData
+
+private object ValidateRemoteData : (List<RemoteData>) -> Unit {
+
+    /**
+     * Validates each entry in order; an empty list makes no calls.
+     */
+    override fun invoke(it: List<RemoteData>) = it.forEach { it.validate() }
+}

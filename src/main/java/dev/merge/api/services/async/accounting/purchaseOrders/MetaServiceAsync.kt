@@ -1,0 +1,20 @@
+package dev.merge.api.services.async.accounting.purchaseOrders
+
+import dev.merge.api.core.RequestOptions
+import dev.merge.api.models.MetaResponse
+import dev.merge.api.models.accounting.PurchaseOrderMetaForCreateParams
+import java.util.concurrent.CompletableFuture
+import kotlin.jvm.JvmOverloads
+
+interface MetaServiceAsync {
+
+    /**
+     * Java callers also get an overload without requestOptions, which then defaults to
+     * RequestOptions.none().
+     */
+    @JvmOverloads
+    fun forCreate(
+        params: PurchaseOrderMetaForCreateParams,
+        requestOptions: RequestOptions = RequestOptions.none(),
+    ): CompletableFuture<MetaResponse>
+}

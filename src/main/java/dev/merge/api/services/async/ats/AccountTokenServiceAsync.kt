@@ -1,0 +1,20 @@
+package dev.merge.api.services.async.ats
+
+import dev.merge.api.core.RequestOptions
+import dev.merge.api.models.AccountToken
+import dev.merge.api.models.ats.AccountTokenRetrieveParams
+import java.util.concurrent.CompletableFuture
+import kotlin.jvm.JvmOverloads
+
+interface AccountTokenServiceAsync {
+
+    /**
+     * Java callers also get an overload without requestOptions, which defaults to
+     * RequestOptions.none().
+     */
+    @JvmOverloads
+    fun retrieve(
+        params: AccountTokenRetrieveParams,
+        requestOptions: RequestOptions = RequestOptions.none(),
+    ): CompletableFuture<AccountToken>
+}

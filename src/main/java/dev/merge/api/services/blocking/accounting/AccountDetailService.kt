@@ -1,0 +1,19 @@
+package dev.merge.api.services.blocking.accounting
+
+import dev.merge.api.core.RequestOptions
+import dev.merge.api.models.AccountDetail
+import dev.merge.api.models.accounting.AccountDetailRetrieveParams
+import kotlin.jvm.JvmOverloads
+
+interface AccountDetailService {
+
+    /**
+     * JvmOverloads gives Java callers an overload without requestOptions, which then defaults to
+     * RequestOptions.none().
+     */
+    @JvmOverloads
+    fun retrieve(
+        params: AccountDetailRetrieveParams,
+        requestOptions: RequestOptions = RequestOptions.none(),
+    ): AccountDetail
+}

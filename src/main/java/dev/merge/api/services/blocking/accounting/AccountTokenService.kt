@@ -1,0 +1,19 @@
+package dev.merge.api.services.blocking.accounting
+
+import dev.merge.api.core.RequestOptions
+import dev.merge.api.models.AccountToken
+import dev.merge.api.models.accounting.AccountTokenRetrieveParams
+import kotlin.jvm.JvmOverloads
+
+/**
+ * Offers only retrieve, and each call returns the AccountToken directly.
+ */
+interface AccountTokenService {
+
+    /** Returns an 'Account Token' object. */
+    @JvmOverloads
+    fun retrieve(
+        params: AccountTokenRetrieveParams,
+        requestOptions: RequestOptions = RequestOptions.none(),
+    ): AccountToken
+}

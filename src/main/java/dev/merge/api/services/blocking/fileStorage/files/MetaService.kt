@@ -1,0 +1,19 @@
+package dev.merge.api.services.blocking.fileStorage.files
+
+import dev.merge.api.core.RequestOptions
+import dev.merge.api.models.MetaResponse
+import dev.merge.api.models.fileStorage.FileMetaForCreateParams
+
+/**
+ * Java callers also get a forCreate overload without requestOptions, which uses
+ * RequestOptions.none().
+ */
+interface MetaService {
+
+    /** Returns metadata for creating files. */
+    @JvmOverloads
+    fun forCreate(
+        params: FileMetaForCreateParams,
+        requestOptions: RequestOptions = RequestOptions.none(),
+    ): MetaResponse
+}

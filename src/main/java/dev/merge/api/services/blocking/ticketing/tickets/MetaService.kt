@@ -1,0 +1,28 @@
+package dev.merge.api.services.blocking.ticketing.tickets
+
+import dev.merge.api.core.RequestOptions
+import dev.merge.api.models.MetaResponse
+import dev.merge.api.models.ticketing.TicketMetaForCreateParams
+import dev.merge.api.models.ticketing.TicketMetaForUpdateParams
+
+interface MetaService {
+
+    /**
+     * Java callers also get an overload without requestOptions, which falls back to
+     * RequestOptions.none().
+     */
+    @JvmOverloads
+    fun forCreate(
+        params: TicketMetaForCreateParams,
+        requestOptions: RequestOptions = RequestOptions.none(),
+    ): MetaResponse
+
+    /**
+     * Update parameters differ, but the result type is the same MetaResponse.
+     */
+    @JvmOverloads
+    fun forUpdate(
+        params: TicketMetaForUpdateParams,
+        requestOptions: RequestOptions = RequestOptions.none(),
+    ): MetaResponse
+}
