@@ -8,3 +8,11 @@ private object ValidateReportItems3 : (List<BalanceSheet.ReportItem>) -> Unit {
     override operator fun invoke(reportItems: List<BalanceSheet.ReportItem>) =
         reportItems.forEach { it.validate() }
 }
+
+private object CashFlowStatementValidateReportItems3 : (List<CashFlowStatement.ReportItem>) -> Unit {
+
+    override fun invoke(it: List<CashFlowStatement.ReportItem>) {
+        // Validates each item in list order; an empty list makes no call.
+        it.forEach { it.validate() }
+    }
+}

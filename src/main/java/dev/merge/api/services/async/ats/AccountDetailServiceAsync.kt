@@ -12,7 +12,6 @@ interface AccountDetailServiceAsync {
      * Java callers also get an overload without requestOptions, which defaults to
      * RequestOptions.none().
      */
-    @JvmOverloads
     fun retrieve(
         params: AccountDetailRetrieveParams,
         requestOptions: RequestOptions = RequestOptions.none(),

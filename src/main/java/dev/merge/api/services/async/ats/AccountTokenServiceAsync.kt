@@ -12,7 +12,6 @@ interface AccountTokenServiceAsync {
      * Java callers also get an overload without requestOptions, which defaults to
      * RequestOptions.none().
      */
-    @JvmOverloads
     fun retrieve(
         params: AccountTokenRetrieveParams,
         requestOptions: RequestOptions = RequestOptions.none(),

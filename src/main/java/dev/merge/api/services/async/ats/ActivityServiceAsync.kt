@@ -20,7 +20,6 @@ interface ActivityServiceAsync {
     /**
      * Creates an `Activity` object with the given values.
      */
-    @JvmOverloads
     fun create(
         params: ActivityCreateParams,
         requestOptions: RequestOptions = RequestOptions.none()
@@ -29,7 +28,6 @@ interface ActivityServiceAsync {
     /**
      * Returns an `Activity` object.
      */
-    @JvmOverloads
     fun retrieve(
         params: ActivityRetrieveParams,
         requestOptions: RequestOptions = RequestOptions.none()
@@ -38,7 +36,6 @@ interface ActivityServiceAsync {
     /**
      * Returns a list of `Activity` objects.
      */
-    @JvmOverloads
     fun list(
         params: ActivityListParams,
         requestOptions: RequestOptions = RequestOptions.none()

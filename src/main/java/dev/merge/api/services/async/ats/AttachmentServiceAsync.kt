@@ -18,21 +18,18 @@ interface AttachmentServiceAsync {
     fun meta(): MetaServiceAsync
 
     /** Creates an `Attachment` object with the given values. */
-    @JvmOverloads
     fun create(
         params: AttachmentCreateParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): CompletableFuture<AttachmentResponse>
 
     /** Returns an `Attachment` object. */
-    @JvmOverloads
     fun retrieve(
         params: AttachmentRetrieveParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): CompletableFuture<Attachment>
 
     /** Returns a list of `Attachment` objects. */
-    @JvmOverloads
     fun list(
         params: AttachmentListParams,
         requestOptions: RequestOptions = RequestOptions.none(),

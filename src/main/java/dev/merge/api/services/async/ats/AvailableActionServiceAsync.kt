@@ -8,7 +8,6 @@ import java.util.concurrent.CompletableFuture
 interface AvailableActionServiceAsync {
 
     /** Get available actions. */
-    @JvmOverloads
     fun retrieve(
         params: AvailableActionRetrieveParams,
         requestOptions: RequestOptions = RequestOptions.none(),

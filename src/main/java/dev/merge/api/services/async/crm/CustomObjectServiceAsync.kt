@@ -27,13 +27,11 @@ interface CustomObjectServiceAsync {
      * JvmOverloads gives Java callers a variant without requestOptions, which then uses
      * RequestOptions.none().
      */
-    @JvmOverloads
     fun create(
         params: CustomObjectCreateParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): CompletableFuture<CustomObjectResponse>
 
-    @JvmOverloads
     fun retrieve(
         params: CustomObjectRetrieveParams,
         requestOptions: RequestOptions = RequestOptions.none(),
@@ -43,13 +41,11 @@ interface CustomObjectServiceAsync {
      * Resolves to CustomObjectResponse, as create does. Retrieve resolves to the bare
      * CustomObject.
      */
-    @JvmOverloads
     fun update(
         params: CustomObjectUpdateParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): CompletableFuture<CustomObjectResponse>
 
-    @JvmOverloads
     fun list(
         params: CustomObjectListParams,
         requestOptions: RequestOptions = RequestOptions.none(),

@@ -30,25 +30,21 @@ interface EngagementServiceAsync {
      * Create and update resolve to EngagementResponse, while retrieve resolves to the Engagement
      * itself.
      */
-    @JvmOverloads
     fun create(
         params: EngagementCreateParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): CompletableFuture<EngagementResponse>
 
-    @JvmOverloads
     fun retrieve(
         params: EngagementRetrieveParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): CompletableFuture<Engagement>
 
-    @JvmOverloads
     fun update(
         params: EngagementUpdateParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): CompletableFuture<EngagementResponse>
 
-    @JvmOverloads
     fun list(
         params: EngagementListParams,
         requestOptions: RequestOptions = RequestOptions.none(),
@@ -57,7 +53,6 @@ interface EngagementServiceAsync {
     /**
      * Paged like list, but yields remote field classes and takes its own params type.
      */
-    @JvmOverloads
     fun listRemoteFieldClasses(
         params: EngagementListRemoteFieldClassesParams,
         requestOptions: RequestOptions = RequestOptions.none(),

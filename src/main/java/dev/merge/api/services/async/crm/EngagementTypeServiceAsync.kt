@@ -15,13 +15,11 @@ import java.util.concurrent.CompletableFuture
  */
 interface EngagementTypeServiceAsync {
 
-    @JvmOverloads
     fun retrieve(
         params: EngagementTypeRetrieveParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): CompletableFuture<EngagementType>
 
-    @JvmOverloads
     fun list(
         params: EngagementTypeListParams,
         requestOptions: RequestOptions = RequestOptions.none(),
@@ -30,7 +28,6 @@ interface EngagementTypeServiceAsync {
     /**
      * Paged like list. Omitting requestOptions from Java falls back to RequestOptions.none().
      */
-    @JvmOverloads
     fun listRemoteFieldClasses(
         params: EngagementTypeListRemoteFieldClassesParams,
         requestOptions: RequestOptions = RequestOptions.none(),

@@ -22,35 +22,30 @@ interface OpportunityServiceAsync {
     fun meta(): MetaServiceAsync
 
     /** Creates an `Opportunity` object. */
-    @JvmOverloads
     fun create(
         params: OpportunityCreateParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): CompletableFuture<OpportunityResponse>
 
     /** Returns an `Opportunity` object. */
-    @JvmOverloads
     fun retrieve(
         params: OpportunityRetrieveParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): CompletableFuture<Opportunity>
 
     /** Updates an `Opportunity` object. */
-    @JvmOverloads
     fun update(
         params: OpportunityUpdateParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): CompletableFuture<OpportunityResponse>
 
     /** Returns a list of `Opportunity` objects. */
-    @JvmOverloads
     fun list(
         params: OpportunityListParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): CompletableFuture<OpportunityListPageAsync>
 
     /** Returns a list of remote field classes for `Opportunity` objects. */
-    @JvmOverloads
     fun listRemoteFieldClasses(
         params: OpportunityListRemoteFieldClassesParams,
         requestOptions: RequestOptions = RequestOptions.none(),

@@ -11,7 +11,6 @@ import java.util.concurrent.CompletableFuture
 interface PassthroughRequestServiceAsync {
 
     /** Sends a passthrough request to the remote API. */
-    @JvmOverloads
     fun send(
         params: PassthroughRequestSendParams,
         requestOptions: RequestOptions = RequestOptions.none(),

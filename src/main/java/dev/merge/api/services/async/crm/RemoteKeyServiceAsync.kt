@@ -13,14 +13,12 @@ import java.util.concurrent.CompletableFuture
 interface RemoteKeyServiceAsync {
 
     /** Generates a new remote key and returns it in the response. */
-    @JvmOverloads
     fun generate(
         params: RemoteKeyGenerateParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): CompletableFuture<RemoteKey>
 
     /** Regenerates a remote key and returns it in the response. */
-    @JvmOverloads
     fun regenerate(
         params: RemoteKeyRegenerateParams,
         requestOptions: RequestOptions = RequestOptions.none(),

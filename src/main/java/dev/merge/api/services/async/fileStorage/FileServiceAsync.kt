@@ -16,21 +16,18 @@ interface FileServiceAsync {
     fun meta(): MetaServiceAsync
 
     /** Creates a file in Merge. */
-    @JvmOverloads
     fun create(
         params: FileCreateParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): CompletableFuture<FileResponse>
 
     /** Returns a `File` object with the given `id`. */
-    @JvmOverloads
     fun retrieve(
         params: FileRetrieveParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): CompletableFuture<File>
 
     /** Returns a list of `File` objects. */
-    @JvmOverloads
     fun list(
         params: FileListParams,
         requestOptions: RequestOptions = RequestOptions.none(),
@@ -40,7 +37,6 @@ interface FileServiceAsync {
      * The future completes with no value, so callers can only observe completion or failure
      * through this return type.
      */
-    @JvmOverloads
     fun download(
         params: FileDownloadParams,
         requestOptions: RequestOptions = RequestOptions.none(),

@@ -22,21 +22,18 @@ interface ActionServiceAsync {
     fun meta(): MetaServiceAsync
 
     /** Creates a `Action` object. */
-    @JvmOverloads
     fun create(
         params: ActionCreateParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): CompletableFuture<ActionResponse>
 
     /** Returns a `Action` object. */
-    @JvmOverloads
     fun retrieve(
         params: ActionRetrieveParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): CompletableFuture<Action>
 
     /** Returns a list of `Action` objects. */
-    @JvmOverloads
     fun list(
         params: ActionListParams,
         requestOptions: RequestOptions = RequestOptions.none(),

@@ -21,28 +21,24 @@ interface AutomationServiceAsync {
     fun meta(): MetaServiceAsync
 
     /** Creates an automation. */
-    @JvmOverloads
     fun create(
         params: AutomationCreateParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): CompletableFuture<AutomationResponse>
 
     /** Retrieves an automation. */
-    @JvmOverloads
     fun retrieve(
         params: AutomationRetrieveParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): CompletableFuture<Automation>
 
     /** Lists automations. */
-    @JvmOverloads
     fun list(
         params: AutomationListParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): CompletableFuture<AutomationListPageAsync>
 
     /** Lists the recipients of an automation. */
-    @JvmOverloads
     fun listRecipients(
         params: AutomationListRecipientsParams,
         requestOptions: RequestOptions = RequestOptions.none(),

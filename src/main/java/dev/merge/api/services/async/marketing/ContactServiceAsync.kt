@@ -20,7 +20,6 @@ interface ContactServiceAsync {
     /**
      * Creates an email marketing `Contact` object.
      */
-    @JvmOverloads
     fun create(
         params: ContactCreateParams,
         requestOptions: RequestOptions = RequestOptions.none(),
@@ -29,7 +28,6 @@ interface ContactServiceAsync {
     /**
      * Returns an email marketing `Contact` object with the given `id`.
      */
-    @JvmOverloads
     fun retrieve(
         params: ContactRetrieveParams,
         requestOptions: RequestOptions = RequestOptions.none(),
@@ -38,7 +36,6 @@ interface ContactServiceAsync {
     /**
      * Returns a list of email marketing `Contact` objects.
      */
-    @JvmOverloads
     fun list(
         params: ContactListParams,
         requestOptions: RequestOptions = RequestOptions.none(),

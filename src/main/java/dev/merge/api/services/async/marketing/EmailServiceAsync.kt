@@ -14,7 +14,6 @@ interface EmailServiceAsync {
     /**
      * Returns an email marketing `Email` object with the given `id`.
      */
-    @JvmOverloads
     fun retrieve(
         params: EmailRetrieveParams,
         requestOptions: RequestOptions = RequestOptions.none(),
@@ -23,7 +22,6 @@ interface EmailServiceAsync {
     /**
      * Returns a list of email marketing `Email` objects.
      */
-    @JvmOverloads
     fun list(
         params: EmailListParams,
         requestOptions: RequestOptions = RequestOptions.none(),
@@ -32,7 +30,6 @@ interface EmailServiceAsync {
     /**
      * Returns a list of the recipients of an email marketing `Email`.
      */
-    @JvmOverloads
     fun listRecipients(
         params: EmailListRecipientsParams,
         requestOptions: RequestOptions = RequestOptions.none(),

@@ -15,19 +15,16 @@ import kotlin.jvm.JvmOverloads
  */
 interface EventServiceAsync {
 
-    @JvmOverloads
     fun retrieve(
         params: EventRetrieveParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): CompletableFuture<Event>
 
-    @JvmOverloads
     fun list(
         params: EventListParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): CompletableFuture<EventListPageAsync>
 
-    @JvmOverloads
     fun listContacts(
         params: EventListContactsParams,
         requestOptions: RequestOptions = RequestOptions.none(),

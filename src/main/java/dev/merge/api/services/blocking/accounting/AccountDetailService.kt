@@ -11,7 +11,6 @@ interface AccountDetailService {
      * JvmOverloads gives Java callers an overload without requestOptions, which then defaults to
      * RequestOptions.none().
      */
-    @JvmOverloads
     fun retrieve(
         params: AccountDetailRetrieveParams,
         requestOptions: RequestOptions = RequestOptions.none(),

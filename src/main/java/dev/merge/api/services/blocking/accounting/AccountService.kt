@@ -24,21 +24,18 @@ interface AccountService {
     /**
      * create returns an AccountResponse, not the Account type that retrieve returns.
      */
-    @JvmOverloads
     fun create(
         params: AccountCreateParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): AccountResponse
 
     /** Returns an 'Account' object. */
-    @JvmOverloads
     fun retrieve(
         params: AccountRetrieveParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): Account
 
     /** Returns a page of 'Account' objects. */
-    @JvmOverloads
     fun list(
         params: AccountListParams,
         requestOptions: RequestOptions = RequestOptions.none(),

@@ -11,7 +11,6 @@ import kotlin.jvm.JvmOverloads
 interface AccountTokenService {
 
     /** Returns an 'Account Token' object. */
-    @JvmOverloads
     fun retrieve(
         params: AccountTokenRetrieveParams,
         requestOptions: RequestOptions = RequestOptions.none(),

@@ -23,7 +23,6 @@ interface InvoiceService {
     /**
      * Creates an invoice with the given parameters.
      */
-    @JvmOverloads
     fun create(
         params: InvoiceCreateParams,
         requestOptions: RequestOptions = RequestOptions.none(),
@@ -32,7 +31,6 @@ interface InvoiceService {
     /**
      * Returns an `Invoice` object for the given parameters.
      */
-    @JvmOverloads
     fun retrieve(
         params: InvoiceRetrieveParams,
         requestOptions: RequestOptions = RequestOptions.none(),
@@ -41,7 +39,6 @@ interface InvoiceService {
     /**
      * Returns a list of `Invoice` objects.
      */
-    @JvmOverloads
     fun list(
         params: InvoiceListParams,
         requestOptions: RequestOptions = RequestOptions.none(),

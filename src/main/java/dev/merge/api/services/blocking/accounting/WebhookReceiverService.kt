@@ -8,14 +8,12 @@ import dev.merge.api.models.accounting.WebhookReceiverListParams
 interface WebhookReceiverService {
 
     /** Create a webhook receiver */
-    @JvmOverloads
     fun create(
         params: WebhookReceiverCreateParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): WebhookReceiver
 
     /** Get a list of webhook receivers */
-    @JvmOverloads
     fun list(
         params: WebhookReceiverListParams,
         requestOptions: RequestOptions = RequestOptions.none(),

@@ -17,21 +17,18 @@ interface AttachmentService {
   fun meta(): MetaService
 
   /** Creates an attachment object with the given values. */
-  @JvmOverloads
   fun create(
     params: AttachmentCreateParams,
     requestOptions: RequestOptions = RequestOptions.none()
   ): AttachmentResponse
 
   /** Returns a `Attachment` object with the given `id`. */
-  @JvmOverloads
   fun retrieve(
     params: AttachmentRetrieveParams,
     requestOptions: RequestOptions = RequestOptions.none()
   ): Attachment
 
   /** Returns a list of `Attachment` objects. */
-  @JvmOverloads
   fun list(
     params: AttachmentListParams,
     requestOptions: RequestOptions = RequestOptions.none()

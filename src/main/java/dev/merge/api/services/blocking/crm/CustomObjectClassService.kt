@@ -18,14 +18,12 @@ interface CustomObjectClassService {
     fun associationTypes(): AssociationTypeService
 
     /** Returns an object class with the given id. */
-    @JvmOverloads
     fun retrieve(
         params: CustomObjectClassRetrieveParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): CustomObjectClass
 
     /** Returns a page of object classes. */
-    @JvmOverloads
     fun list(
         params: CustomObjectClassListParams,
         requestOptions: RequestOptions = RequestOptions.none(),

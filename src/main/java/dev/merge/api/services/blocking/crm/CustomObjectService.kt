@@ -26,28 +26,24 @@ interface CustomObjectService {
     fun generators(): GeneratorService
 
     /** Creates a new Custom Object with the specified field values. */
-    @JvmOverloads
     fun create(
         params: CustomObjectCreateParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): CustomObjectResponse
 
     /** Returns a Custom Object for the given id. */
-    @JvmOverloads
     fun retrieve(
         params: CustomObjectRetrieveParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): CustomObject
 
     /** Updates custom objects with the given id. */
-    @JvmOverloads
     fun update(
         params: CustomObjectUpdateParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): CustomObjectResponse
 
     /** Returns a list of `CustomObject` objects. */
-    @JvmOverloads
     fun list(
         params: CustomObjectListParams,
         requestOptions: RequestOptions = RequestOptions.none(),

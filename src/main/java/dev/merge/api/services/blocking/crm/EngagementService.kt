@@ -23,7 +23,6 @@ interface EngagementService {
     /**
      * Creates an `Engagement` object with the given values.
      */
-    @JvmOverloads
     fun create(
         params: EngagementCreateParams,
         requestOptions: RequestOptions = RequestOptions.none(),
@@ -32,7 +31,6 @@ interface EngagementService {
     /**
      * Returns an `Engagement` object.
      */
-    @JvmOverloads
     fun retrieve(
         params: EngagementRetrieveParams,
         requestOptions: RequestOptions = RequestOptions.none(),
@@ -41,7 +39,6 @@ interface EngagementService {
     /**
      * Updates an `Engagement` object.
      */
-    @JvmOverloads
     fun update(
         params: EngagementUpdateParams,
         requestOptions: RequestOptions = RequestOptions.none(),
@@ -50,7 +47,6 @@ interface EngagementService {
     /**
      * Returns a list of `Engagement` objects.
      */
-    @JvmOverloads
     fun list(
         params: EngagementListParams,
         requestOptions: RequestOptions = RequestOptions.none(),
@@ -59,7 +55,6 @@ interface EngagementService {
     /**
      * Returns a page of remote field classes.
      */
-    @JvmOverloads
     fun listRemoteFieldClasses(
         params: EngagementListRemoteFieldClassesParams,
         requestOptions: RequestOptions = RequestOptions.none(),

@@ -11,21 +11,18 @@ import dev.merge.api.models.crm.EngagementTypeRetrieveParams
 interface EngagementTypeService {
 
     /** Returns an `EngagementType` object. */
-    @JvmOverloads
     fun retrieve(
         params: EngagementTypeRetrieveParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): EngagementType
 
     /** Returns a list of `EngagementType` objects. */
-    @JvmOverloads
     fun list(
         params: EngagementTypeListParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): EngagementTypeListPage
 
     /** Returns a list of remote field classes for engagement types. */
-    @JvmOverloads
     fun listRemoteFieldClasses(
         params: EngagementTypeListRemoteFieldClassesParams,
         requestOptions: RequestOptions = RequestOptions.none(),

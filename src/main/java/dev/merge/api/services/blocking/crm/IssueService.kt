@@ -9,14 +9,12 @@ import dev.merge.api.models.crm.IssueRetrieveParams
 interface IssueService {
 
     /** Returns an `Issue` object. */
-    @JvmOverloads
     fun retrieve(
         params: IssueRetrieveParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): Issue
 
     /** Returns a list of `Issue` objects. */
-    @JvmOverloads
     fun list(
         params: IssueListParams,
         requestOptions: RequestOptions = RequestOptions.none(),

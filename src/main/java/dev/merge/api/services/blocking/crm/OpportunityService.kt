@@ -22,7 +22,6 @@ interface OpportunityService {
      *
      * @see [OpportunityCreateParams]
      */
-    @JvmOverloads
     fun create(
       params: OpportunityCreateParams,
       requestOptions: RequestOptions = RequestOptions.none()
@@ -33,7 +32,6 @@ interface OpportunityService {
      *
      * @see [OpportunityRetrieveParams]
      */
-    @JvmOverloads
     fun retrieve(
       params: OpportunityRetrieveParams,
       requestOptions: RequestOptions = RequestOptions.none()
@@ -44,7 +42,6 @@ interface OpportunityService {
      *
      * @see [OpportunityUpdateParams]
      */
-    @JvmOverloads
     fun update(
       params: OpportunityUpdateParams,
       requestOptions: RequestOptions = RequestOptions.none()
@@ -55,7 +52,6 @@ interface OpportunityService {
      *
      * @see [OpportunityListParams]
      */
-    @JvmOverloads
     fun list(
       params: OpportunityListParams,
       requestOptions: RequestOptions = RequestOptions.none()
@@ -64,7 +60,6 @@ interface OpportunityService {
     /**
      * @see [OpportunityListRemoteFieldClassesParams]
      */
-    @JvmOverloads
     fun listRemoteFieldClasses(
       params: OpportunityListRemoteFieldClassesParams,
       requestOptions: RequestOptions = RequestOptions.none()

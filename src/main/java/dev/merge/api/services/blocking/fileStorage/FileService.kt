@@ -17,14 +17,12 @@ interface FileService {
 
     fun meta(): MetaService
 
-    @JvmOverloads
     fun create(
         params: FileCreateParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): FileResponse
 
     /** Returns details for a File. */
-    @JvmOverloads
     fun retrieve(
         params: FileRetrieveParams,
         requestOptions: RequestOptions = RequestOptions.none(),
@@ -33,14 +31,12 @@ interface FileService {
     /**
      * Each call returns a single FileListPage for the given params.
      */
-    @JvmOverloads
     fun list(
         params: FileListParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): FileListPage
 
     /** Downloads a file. */
-    @JvmOverloads
     fun download(
         params: FileDownloadParams,
         requestOptions: RequestOptions = RequestOptions.none(),

@@ -21,7 +21,6 @@ interface FolderService {
      * ### Description
      * Creates a `Folder` object with the given values.
      */
-    @JvmOverloads
     fun create(
         params: FolderCreateParams,
         requestOptions: RequestOptions = RequestOptions.none(),
@@ -31,7 +30,6 @@ interface FolderService {
      * ### Description
      * Returns a `Folder` object with the given `id`.
      */
-    @JvmOverloads
     fun retrieve(
         params: FolderRetrieveParams,
         requestOptions: RequestOptions = RequestOptions.none(),
@@ -41,7 +39,6 @@ interface FolderService {
      * ### Description
      * Returns a list of `Folder` objects.
      */
-    @JvmOverloads
     fun list(
         params: FolderListParams,
         requestOptions: RequestOptions = RequestOptions.none(),

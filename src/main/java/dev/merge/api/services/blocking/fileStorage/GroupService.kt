@@ -9,14 +9,12 @@ import dev.merge.api.models.fileStorage.GroupRetrieveParams
 interface GroupService {
 
     /** Returns a `Group` object with the given `id`. */
-    @JvmOverloads
     fun retrieve(
         params: GroupRetrieveParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): Group
 
     /** Returns a list of `Group` objects. */
-    @JvmOverloads
     fun list(
         params: GroupListParams,
         requestOptions: RequestOptions = RequestOptions.none(),

@@ -7,7 +7,6 @@ import dev.merge.api.models.hris.LinkTokenCreateParams
 interface LinkTokenService {
 
     /** Link Token endpoint */
-    @JvmOverloads
     fun create(
         params: LinkTokenCreateParams,
         requestOptions: RequestOptions = RequestOptions.none()

@@ -8,14 +8,12 @@ import dev.merge.api.models.hris.LinkedAccountListParams
 interface LinkedAccountService {
 
     /** Returns a list of `LinkedAccount` objects. */
-    @JvmOverloads
     fun list(
         params: LinkedAccountListParams,
         requestOptions: RequestOptions = RequestOptions.none()
     ): LinkedAccountListPage
 
     /** Deletes a linked account. */
-    @JvmOverloads
     fun delete(
         params: LinkedAccountDeleteParams,
         requestOptions: RequestOptions = RequestOptions.none()

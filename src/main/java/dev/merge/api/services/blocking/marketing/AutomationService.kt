@@ -20,28 +20,24 @@ interface AutomationService {
     fun meta(): MetaService
 
     /** Create a Marketing Automation */
-    @JvmOverloads
     fun create(
         params: AutomationCreateParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): AutomationResponse
 
     /** Retrieve a Marketing Automation */
-    @JvmOverloads
     fun retrieve(
         params: AutomationRetrieveParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): Automation
 
     /** List Marketing Automations. */
-    @JvmOverloads
     fun list(
         params: AutomationListParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): AutomationListPage
 
     /** List Automation Recipients */
-    @JvmOverloads
     fun listRecipients(
         params: AutomationListRecipientsParams,
         requestOptions: RequestOptions = RequestOptions.none(),

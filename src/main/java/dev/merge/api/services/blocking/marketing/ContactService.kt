@@ -17,21 +17,18 @@ interface ContactService {
     fun meta(): MetaService
 
     /** Creates `Contact` objects. */
-    @JvmOverloads
     fun create(
         params: ContactCreateParams,
         requestOptions: RequestOptions = RequestOptions.none()
     ): ContactResponse
 
     /** Returns a `Contact` object. */
-    @JvmOverloads
     fun retrieve(
         params: ContactRetrieveParams,
         requestOptions: RequestOptions = RequestOptions.none()
     ): Contact
 
     /** Returns a list of `Contact` objects. */
-    @JvmOverloads
     fun list(
         params: ContactListParams,
         requestOptions: RequestOptions = RequestOptions.none()

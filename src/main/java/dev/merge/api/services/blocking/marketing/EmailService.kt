@@ -14,13 +14,11 @@ import dev.merge.api.models.marketing.EmailRetrieveParams
  */
 interface EmailService {
 
-    @JvmOverloads
     fun retrieve(
         params: EmailRetrieveParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): Email
 
-    @JvmOverloads
     fun list(
         params: EmailListParams,
         requestOptions: RequestOptions = RequestOptions.none(),
@@ -29,7 +27,6 @@ interface EmailService {
     /**
      * Recipients come back as their own page type, separate from EmailListPage.
      */
-    @JvmOverloads
     fun listRecipients(
         params: EmailListRecipientsParams,
         requestOptions: RequestOptions = RequestOptions.none(),

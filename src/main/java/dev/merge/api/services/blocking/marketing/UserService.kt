@@ -9,10 +9,8 @@ import dev.merge.api.models.marketing.UserRetrieveParams
 interface UserService {
 
     /** Return details for a single User */
-    @JvmOverloads
     fun retrieve(params: UserRetrieveParams, requestOptions: RequestOptions = RequestOptions.none()): User
 
     /** Return a list of Users */
-    @JvmOverloads
     fun list(params: UserListParams, requestOptions: RequestOptions = RequestOptions.none()): UserListPage
 }

@@ -7,7 +7,6 @@ import dev.merge.api.models.ticketing.AvailableActionRetrieveParams
 interface AvailableActionService {
 
     /** Returns an `AvailableAction` object with the given `id`. */
-    @JvmOverloads
     fun retrieve(
         params: AvailableActionRetrieveParams,
         requestOptions: RequestOptions = RequestOptions.none(),

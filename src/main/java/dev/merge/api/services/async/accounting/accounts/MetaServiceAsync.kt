@@ -12,7 +12,6 @@ import java.util.concurrent.CompletableFuture
 interface MetaServiceAsync {
 
     /** Returns metadata for `Account` POSTs. */
-    @JvmOverloads
     fun forCreate(
         params: AccountMetaForCreateParams,
         requestOptions: RequestOptions = RequestOptions.none()

@@ -12,7 +12,6 @@ import java.util.concurrent.CompletableFuture
 interface MetaServiceAsync {
 
     /** @param requestOptions Request-specific configuration. */
-    @JvmOverloads
     fun forCreate(
         params: JournalEntryMetaForCreateParams,
         requestOptions: RequestOptions = RequestOptions.none(),

@@ -18,7 +18,6 @@ interface MetaServiceAsync {
      *
      * Fetches the request schema for a specific model.
      */
-    @JvmOverloads
     fun forCreate(
         params: PaymentMetaForCreateParams,
         requestOptions: RequestOptions = RequestOptions.none(),

@@ -12,7 +12,6 @@ interface MetaServiceAsync {
      * Java callers also get an overload without requestOptions, which then defaults to
      * RequestOptions.none().
      */
-    @JvmOverloads
     fun forCreate(
         params: PurchaseOrderMetaForCreateParams,
         requestOptions: RequestOptions = RequestOptions.none(),

@@ -11,7 +11,6 @@ interface MetaServiceAsync {
     /**
      * Returns metadata for `Task` creates.
      */
-    @JvmOverloads
     fun forCreate(
         params: TaskMetaForCreateParams,
         requestOptions: RequestOptions = RequestOptions.none(),
@@ -20,7 +19,6 @@ interface MetaServiceAsync {
     /**
      * Returns metadata for `Task` updates.
      */
-    @JvmOverloads
     fun forUpdate(
         params: TaskMetaForUpdateParams,
         requestOptions: RequestOptions = RequestOptions.none(),

@@ -14,7 +14,6 @@ interface MetaService {
      *   Returns metadata for Candidate POSTs.
      * </p>
      */
-    @JvmOverloads
     fun forCreate(
         params: CandidateMetaForCreateParams,
         requestOptions: RequestOptions = RequestOptions.none(),

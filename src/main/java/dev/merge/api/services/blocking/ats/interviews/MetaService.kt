@@ -14,7 +14,6 @@ interface MetaService {
      *   Returns metadata for Interview POSTs.
      * </p>
      */
-    @JvmOverloads
     fun forCreate(
         params: InterviewMetaForCreateParams,
         requestOptions: RequestOptions = RequestOptions.none(),

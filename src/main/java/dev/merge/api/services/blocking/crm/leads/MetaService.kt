@@ -10,7 +10,6 @@ import dev.merge.api.models.crm.LeadMetaForCreateParams
 interface MetaService {
 
     /** Returns metadata for `Lead` POSTs. */
-    @JvmOverloads
     fun forCreate(
         params: LeadMetaForCreateParams,
         requestOptions: RequestOptions = RequestOptions.none(),

@@ -10,7 +10,6 @@ import dev.merge.api.models.crm.NoteMetaForCreateParams
 interface MetaService {
 
     /** Returns metadata for `Note` POSTs. */
-    @JvmOverloads
     fun forCreate(
         params: NoteMetaForCreateParams,
         requestOptions: RequestOptions = RequestOptions.none(),

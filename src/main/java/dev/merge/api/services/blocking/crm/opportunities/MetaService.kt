@@ -12,14 +12,12 @@ import dev.merge.api.models.crm.OpportunityMetaForUpdateParams
 interface MetaService {
 
     /** Returns metadata for `Opportunity` POSTs. */
-    @JvmOverloads
     fun forCreate(
         params: OpportunityMetaForCreateParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): MetaResponse
 
     /** Returns metadata for `Opportunity` PATCHes. */
-    @JvmOverloads
     fun forUpdate(
         params: OpportunityMetaForUpdateParams,
         requestOptions: RequestOptions = RequestOptions.none(),

@@ -11,7 +11,6 @@ import dev.merge.api.models.fileStorage.FileMetaForCreateParams
 interface MetaService {
 
     /** Returns metadata for creating files. */
-    @JvmOverloads
     fun forCreate(
         params: FileMetaForCreateParams,
         requestOptions: RequestOptions = RequestOptions.none(),

@@ -10,7 +10,6 @@ interface MetaService {
      * JvmOverloads lets Java callers omit requestOptions, which then defaults to
      * RequestOptions.none().
      */
-    @JvmOverloads
     fun forCreate(
         params: CommentMetaForCreateParams,
         requestOptions: RequestOptions = RequestOptions.none(),

@@ -11,7 +11,6 @@ interface MetaService {
      * Java callers also get an overload without requestOptions, which falls back to
      * RequestOptions.none().
      */
-    @JvmOverloads
     fun forCreate(
         params: TicketMetaForCreateParams,
         requestOptions: RequestOptions = RequestOptions.none(),
@@ -20,7 +19,6 @@ interface MetaService {
     /**
      * Update parameters differ, but the result type is the same MetaResponse.
      */
-    @JvmOverloads
     fun forUpdate(
         params: TicketMetaForUpdateParams,
         requestOptions: RequestOptions = RequestOptions.none(),

@@ -1,0 +1,7 @@
+package dev.merge.api.core.http
+
+enum class HttpMethod {
+    GET,
+    POST,
+    PATCH,
+}

@@ -1,0 +1,3 @@
+package dev.merge.api.errors
+
+open class MergeException(message: String? = null, cause: Throwable? = null) : RuntimeException(message, cause)

@@ -1,0 +1,3 @@
+package dev.merge.api.errors
+
+class MergeInvalidDataException(message: String) : MergeException(message)

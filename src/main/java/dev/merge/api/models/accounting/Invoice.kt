@@ -1,0 +1,16 @@
+package dev.merge.api.models.accounting
+
+import dev.merge.api.core.JsonObject
+
+class Invoice : JsonObject() {
+    fun id(): String? = string("id")
+    fun lineItems(): List<InvoiceLineItem> = list("line_items", InvoiceLineItem::class.java)
+    override fun validate(): Invoice = apply {
+        id()
+        lineItems().forEach { it.validate() }
+    }
+    class InvoiceLineItem : JsonObject() {
+        fun id(): String? = string("id")
+        override fun validate(): InvoiceLineItem = apply { id() }
+    }
+}

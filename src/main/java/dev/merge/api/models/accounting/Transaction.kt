@@ -1,0 +1,16 @@
+package dev.merge.api.models.accounting
+
+import dev.merge.api.core.JsonObject
+
+class Transaction : JsonObject() {
+    fun id(): String? = string("id")
+    fun lineItems(): List<TransactionLineItem> = list("line_items", TransactionLineItem::class.java)
+    override fun validate(): Transaction = apply {
+        id()
+        lineItems().forEach { it.validate() }
+    }
+    class TransactionLineItem : JsonObject() {
+        fun id(): String? = string("id")
+        override fun validate(): TransactionLineItem = apply { id() }
+    }
+}

@@ -1,0 +1,16 @@
+package dev.merge.api.models.accounting
+
+import dev.merge.api.core.JsonObject
+
+class VendorCredit : JsonObject() {
+    fun id(): String? = string("id")
+    fun lines(): List<VendorCreditLine> = list("lines", VendorCreditLine::class.java)
+    override fun validate(): VendorCredit = apply {
+        id()
+        lines().forEach { it.validate() }
+    }
+    class VendorCreditLine : JsonObject() {
+        fun id(): String? = string("id")
+        override fun validate(): VendorCreditLine = apply { id() }
+    }
+}

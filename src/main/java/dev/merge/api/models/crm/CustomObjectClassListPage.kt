@@ -1,0 +1,19 @@
+package dev.merge.api.models.crm
+
+import dev.merge.api.core.ListResponse
+import dev.merge.api.services.blocking.crm.CustomObjectClassService
+
+class CustomObjectClassListPage private constructor(
+    private val customObjectClasssService: CustomObjectClassService,
+    private val params: CustomObjectClassListParams,
+    private val response: Response,
+) {
+    fun results(): List<CustomObjectClass> = response.results()
+    fun getNextPage(): CustomObjectClassListPage? =
+        response.next()?.let { customObjectClasssService.list(CustomObjectClassListParams.builder().from(params).putQueryParams("cursor", listOf(it)).build()) }
+    companion object {
+        @JvmStatic fun of(customObjectClasssService: CustomObjectClassService, params: CustomObjectClassListParams, response: Response) =
+            CustomObjectClassListPage(customObjectClasssService, params, response)
+    }
+    class Response : ListResponse<CustomObjectClass>(CustomObjectClass::class.java)
+}

@@ -1,0 +1,3 @@
+package dev.merge.api.services.async.crm.customObjects
+
+interface GeneratorServiceAsync

@@ -1,0 +1,3 @@
+package dev.merge.api.services.blocking.crm.customObjects
+
+interface GeneratorService
