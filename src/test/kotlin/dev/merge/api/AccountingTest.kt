@@ -41,16 +41,14 @@ class AccountingTest : StandInTest() {
         server.put("accounting/v1/journal-entries", mapOf("memo" to "m"))
         server.put("accounting/v1/payments", mapOf("total_amount" to 5))
         server.put("accounting/v1/purchase-orders", mapOf("lines" to listOf<Any>()))
-        fun type(schema: com.fasterxml.jackson.databind.JsonNode?, field: String) = schema!!["properties"][field]["type"].asText()
-        val accountSchema = accounts.meta().forCreate(AccountMetaForCreateParams.builder().build()).requestSchema()
-        assertEquals("number", type(accountSchema, "balance"))
+        val accountMeta = accounts.meta().forCreate(AccountMetaForCreateParams.builder().build())
+        assertEquals("number", accountMeta.type("balance"))
         val asyncAccounting = async.accounting()
-        assertEquals(accountSchema, asyncAccounting.accounts().meta().forCreate(AccountMetaForCreateParams.builder().build()).get().requestSchema())
-        val invoiceSchema = client.accounting().invoices().meta().forCreate(InvoiceMetaForCreateParams.builder().build()).requestSchema()
-        assertEquals("boolean", type(invoiceSchema, "paid"))
-        assertEquals("string", type(asyncAccounting.journalEntries().meta().forCreate(JournalEntryMetaForCreateParams.builder().build()).get().requestSchema(), "memo"))
-        assertEquals("number", type(asyncAccounting.payments().meta().forCreate(PaymentMetaForCreateParams.builder().build()).get().requestSchema(), "total_amount"))
-        assertEquals("array", type(asyncAccounting.purchaseOrders().meta().forCreate(PurchaseOrderMetaForCreateParams.builder().build()).get().requestSchema(), "lines"))
+        assertEquals(accountMeta.requestSchema(), asyncAccounting.accounts().meta().forCreate(AccountMetaForCreateParams.builder().build()).get().requestSchema())
+        assertEquals("boolean", client.accounting().invoices().meta().forCreate(InvoiceMetaForCreateParams.builder().build()).type("paid"))
+        assertEquals("string", asyncAccounting.journalEntries().meta().forCreate(JournalEntryMetaForCreateParams.builder().build()).get().type("memo"))
+        assertEquals("number", asyncAccounting.payments().meta().forCreate(PaymentMetaForCreateParams.builder().build()).get().type("total_amount"))
+        assertEquals("array", asyncAccounting.purchaseOrders().meta().forCreate(PurchaseOrderMetaForCreateParams.builder().build()).get().type("lines"))
     }
 
     @Test

@@ -4,6 +4,7 @@ import dev.merge.api.client.MergeClientAsyncImpl
 import dev.merge.api.client.MergeClientImpl
 import dev.merge.api.core.ClientOptions
 import dev.merge.api.core.JsonObject
+import dev.merge.api.models.MetaResponse
 import dev.merge.api.stubs.StandInServer
 import org.junit.jupiter.api.AfterEach
 
@@ -18,6 +19,10 @@ abstract class StandInTest {
         ClientOptions.builder().baseUrl(baseUrl).apiKey("test-key").accountToken(accountToken)
 
     protected fun JsonObject.text(name: String): String? = rawFields()[name]?.asText()
+
+    protected fun List<JsonObject>.ids(): List<String?> = map { it.text("id") }
+
+    protected fun MetaResponse.type(field: String): String? = requestSchema()?.get("properties")?.get(field)?.get("type")?.asText()
 
     @AfterEach
     fun stopServer() = server.stop()
