@@ -55,9 +55,10 @@ class AccountingTest : StandInTest() {
     fun linkedAccountAnswersAccountTokenAndDetails() {
         val linkToken = client.hris().linkToken().create(LinkTokenCreateParams.builder().putBodyProperty("end_user_origin_id", "org-1").build()).linkToken()!!
         val token = client.accounting().accountToken().retrieve(AccountTokenRetrieveParams.builder().addPathParam(linkToken).build()).accountToken()!!
-        val linked = MergeClientImpl(options(token).build())
-        assertEquals("org-1", linked.accounting().accountDetails().retrieve(AccountDetailRetrieveParams.builder().build()).text("end_user_origin_id"))
-        assertEquals(404, assertThrows<MergeServiceException> { client.accounting().accountDetails().retrieve(AccountDetailRetrieveParams.builder().build()) }.statusCode)
+        val details = client.accounting().accountDetails()
+        val withToken = AccountDetailRetrieveParams.builder().putHeaders("x-account-token", listOf(token)).build()
+        assertEquals("org-1", details.retrieve(withToken).text("end_user_origin_id"))
+        assertEquals(404, assertThrows<MergeServiceException> { details.retrieve(AccountDetailRetrieveParams.builder().build()) }.statusCode)
     }
 
     @Test
@@ -77,6 +78,13 @@ class AccountingTest : StandInTest() {
         val unknown = assertThrows<MergeServiceException> { accounts.retrieve(retrieve("unknown")) }
         assertEquals(404, unknown.statusCode)
         assertEquals("Not found.", unknown.error.detail())
+        assertThrows<IllegalStateException> { accounts.retrieve(AccountRetrieveParams.builder().build()) }
+    }
+
+    @Test
+    fun pathSegmentsAreEncoded() {
+        server.put("accounting/v1/accounts", mapOf("id" to "cash & bank 1", "name" to "Cash"))
+        assertEquals("Cash", accounts.retrieve(retrieve("cash & bank 1")).text("name"))
     }
 
     @Test
