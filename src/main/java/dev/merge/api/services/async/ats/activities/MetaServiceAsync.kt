@@ -6,6 +6,7 @@ import dev.merge.api.models.ats.ActivityMetaForCreateParams
 import java.util.concurrent.CompletableFuture
 
 interface MetaServiceAsync {
+
     /** Returns metadata for `Activity` POSTs. */
     fun forCreate(
         params: ActivityMetaForCreateParams,

@@ -6,6 +6,7 @@ import dev.merge.api.models.ats.AttachmentMetaForCreateParams
 import java.util.concurrent.CompletableFuture
 
 interface MetaServiceAsync {
+
     /** Returns metadata for `Attachment` POSTs. */
     fun forCreate(
         params: AttachmentMetaForCreateParams,

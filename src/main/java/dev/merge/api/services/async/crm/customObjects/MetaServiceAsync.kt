@@ -6,6 +6,7 @@ import dev.merge.api.models.crm.CustomObjectMetaForCreateParams
 import java.util.concurrent.CompletableFuture
 
 interface MetaServiceAsync {
+
     /** Returns metadata for `CustomObject` POSTs. */
     fun forCreate(
         params: CustomObjectMetaForCreateParams,

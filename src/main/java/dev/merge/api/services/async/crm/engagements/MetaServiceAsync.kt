@@ -6,6 +6,7 @@ import dev.merge.api.models.crm.EngagementMetaForCreateParams
 import java.util.concurrent.CompletableFuture
 
 interface MetaServiceAsync {
+
     /** Returns metadata for `Engagement` POSTs. */
     fun forCreate(
         params: EngagementMetaForCreateParams,

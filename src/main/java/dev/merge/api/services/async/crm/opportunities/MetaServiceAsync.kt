@@ -7,6 +7,7 @@ import dev.merge.api.models.crm.OpportunityMetaForUpdateParams
 import java.util.concurrent.CompletableFuture
 
 interface MetaServiceAsync {
+
     /** Returns metadata for `Opportunity` POSTs. */
     fun forCreate(
         params: OpportunityMetaForCreateParams,

@@ -6,6 +6,7 @@ import dev.merge.api.models.fileStorage.FileMetaForCreateParams
 import java.util.concurrent.CompletableFuture
 
 interface MetaServiceAsync {
+
     /** Returns metadata for `File` POSTs. */
     fun forCreate(
         params: FileMetaForCreateParams,

@@ -6,6 +6,7 @@ import dev.merge.api.models.marketing.ActionMetaForCreateParams
 import java.util.concurrent.CompletableFuture
 
 interface MetaServiceAsync {
+
     /** Returns metadata for `Action` POSTs. */
     fun forCreate(
         params: ActionMetaForCreateParams,

@@ -6,6 +6,7 @@ import dev.merge.api.models.marketing.AutomationMetaForCreateParams
 import java.util.concurrent.CompletableFuture
 
 interface MetaServiceAsync {
+
     /** Returns metadata for `Automation` POSTs. */
     fun forCreate(
         params: AutomationMetaForCreateParams,

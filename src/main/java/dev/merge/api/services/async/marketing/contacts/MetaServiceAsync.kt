@@ -6,6 +6,7 @@ import dev.merge.api.models.marketing.ContactMetaForCreateParams
 import java.util.concurrent.CompletableFuture
 
 interface MetaServiceAsync {
+
     /** Returns metadata for `Contact` POSTs. */
     fun forCreate(
         params: ContactMetaForCreateParams,

@@ -5,6 +5,7 @@ import dev.merge.api.models.MetaResponse
 import dev.merge.api.models.accounting.AccountMetaForCreateParams
 
 interface MetaService {
+
     /** Returns metadata for `Account` POSTs. */
     fun forCreate(
         params: AccountMetaForCreateParams,

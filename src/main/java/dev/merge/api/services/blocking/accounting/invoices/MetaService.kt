@@ -5,6 +5,7 @@ import dev.merge.api.models.MetaResponse
 import dev.merge.api.models.accounting.InvoiceMetaForCreateParams
 
 interface MetaService {
+
     /** Returns metadata for `Invoice` POSTs. */
     fun forCreate(
         params: InvoiceMetaForCreateParams,

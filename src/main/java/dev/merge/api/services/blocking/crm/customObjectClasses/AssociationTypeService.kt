@@ -7,6 +7,7 @@ import dev.merge.api.models.crm.AssociationTypeListParams
 import dev.merge.api.models.crm.AssociationTypeRetrieveParams
 
 interface AssociationTypeService {
+
     /** Returns an `AssociationType` object with the given `id`. */
     fun retrieve(
         params: AssociationTypeRetrieveParams,

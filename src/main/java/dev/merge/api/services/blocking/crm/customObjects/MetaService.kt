@@ -5,6 +5,7 @@ import dev.merge.api.models.MetaResponse
 import dev.merge.api.models.crm.CustomObjectMetaForCreateParams
 
 interface MetaService {
+
     /** Returns metadata for `CustomObject` POSTs. */
     fun forCreate(
         params: CustomObjectMetaForCreateParams,

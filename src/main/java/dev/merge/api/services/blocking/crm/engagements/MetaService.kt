@@ -5,6 +5,7 @@ import dev.merge.api.models.MetaResponse
 import dev.merge.api.models.crm.EngagementMetaForCreateParams
 
 interface MetaService {
+
     /** Returns metadata for `Engagement` POSTs. */
     fun forCreate(
         params: EngagementMetaForCreateParams,

@@ -5,6 +5,7 @@ import dev.merge.api.models.MetaResponse
 import dev.merge.api.models.fileStorage.FolderMetaForCreateParams
 
 interface MetaService {
+
     /** Returns metadata for `Folder` POSTs. */
     fun forCreate(
         params: FolderMetaForCreateParams,

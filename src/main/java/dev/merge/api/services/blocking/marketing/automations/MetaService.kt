@@ -5,6 +5,7 @@ import dev.merge.api.models.MetaResponse
 import dev.merge.api.models.marketing.AutomationMetaForCreateParams
 
 interface MetaService {
+
     /** Returns metadata for `Automation` POSTs. */
     fun forCreate(
         params: AutomationMetaForCreateParams,

@@ -5,6 +5,7 @@ import dev.merge.api.models.MetaResponse
 import dev.merge.api.models.marketing.ContactMetaForCreateParams
 
 interface MetaService {
+
     /** Returns metadata for `Contact` POSTs. */
     fun forCreate(
         params: ContactMetaForCreateParams,

@@ -5,6 +5,7 @@ import dev.merge.api.models.MetaResponse
 import dev.merge.api.models.ticketing.AttachmentMetaForCreateParams
 
 interface MetaService {
+
     /** Returns metadata for `Attachment` POSTs. */
     fun forCreate(
         params: AttachmentMetaForCreateParams,
