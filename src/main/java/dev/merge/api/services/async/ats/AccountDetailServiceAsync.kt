@@ -9,7 +9,7 @@ import kotlin.jvm.JvmOverloads
 interface AccountDetailServiceAsync {
 
     /**
-     * Java callers also get an overload without requestOptions, which defaults to
+     * Kotlin callers can omit requestOptions, which defaults to
      * RequestOptions.none().
      */
     fun retrieve(

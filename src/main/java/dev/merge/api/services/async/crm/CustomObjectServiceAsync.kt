@@ -24,7 +24,7 @@ interface CustomObjectServiceAsync {
     fun generators(): GeneratorServiceAsync
 
     /**
-     * JvmOverloads gives Java callers a variant without requestOptions, which then uses
+     * Kotlin callers can omit requestOptions, which then uses
      * RequestOptions.none().
      */
     fun create(

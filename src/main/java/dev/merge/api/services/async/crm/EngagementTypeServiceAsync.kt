@@ -26,7 +26,7 @@ interface EngagementTypeServiceAsync {
     ): CompletableFuture<EngagementTypeListPageAsync>
 
     /**
-     * Paged like list. Omitting requestOptions from Java falls back to RequestOptions.none().
+     * Paged like list. Omitting requestOptions in Kotlin falls back to RequestOptions.none().
      */
     fun listRemoteFieldClasses(
         params: EngagementTypeListRemoteFieldClassesParams,

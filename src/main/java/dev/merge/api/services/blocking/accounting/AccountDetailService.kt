@@ -8,7 +8,7 @@ import kotlin.jvm.JvmOverloads
 interface AccountDetailService {
 
     /**
-     * JvmOverloads gives Java callers an overload without requestOptions, which then defaults to
+     * Kotlin callers can omit requestOptions, which then defaults to
      * RequestOptions.none().
      */
     fun retrieve(

@@ -9,7 +9,7 @@ import dev.merge.api.services.blocking.crm.customObjectClasses.AssociationTypeSe
 
 /**
  * Each call returns its result directly rather than a future, so it holds the calling thread until
- * done. JvmOverloads lets Java callers omit requestOptions, which then defaults to
+ * done. Kotlin callers can omit requestOptions, which then defaults to
  * RequestOptions.none().
  */
 interface CustomObjectClassService {

@@ -14,7 +14,7 @@ import dev.merge.api.services.blocking.crm.customObjects.MetaService
 /**
  * Each call returns its result directly, so it holds the calling thread until done. Create and
  * update return CustomObjectResponse, a different type from the CustomObject that retrieve
- * returns. JvmOverloads lets Java callers omit requestOptions, which then defaults to
+ * returns. Kotlin callers can omit requestOptions, which then defaults to
  * RequestOptions.none().
  */
 interface CustomObjectService {

@@ -9,7 +9,7 @@ import dev.merge.api.models.marketing.EmailListRecipientsParams
 import dev.merge.api.models.marketing.EmailRetrieveParams
 
 /**
- * Each call returns its result directly rather than a future; every method lets Java callers omit
+ * Each call returns its result directly rather than a future; every method lets Kotlin callers omit
  * requestOptions, which then defaults to RequestOptions.none().
  */
 interface EmailService {

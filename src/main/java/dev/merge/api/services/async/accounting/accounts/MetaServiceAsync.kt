@@ -6,7 +6,7 @@ import dev.merge.api.models.accounting.AccountMetaForCreateParams
 import java.util.concurrent.CompletableFuture
 
 /**
- * Java callers also get forCreate(params) without request options, which falls back to
+ * Kotlin callers can call forCreate(params) without request options, which falls back to
  * RequestOptions.none().
  */
 interface MetaServiceAsync {

@@ -9,7 +9,7 @@ import kotlin.jvm.JvmOverloads
 interface MetaServiceAsync {
 
     /**
-     * Java callers also get an overload without requestOptions, which then defaults to
+     * Kotlin callers can omit requestOptions, which then defaults to
      * RequestOptions.none().
      */
     fun forCreate(

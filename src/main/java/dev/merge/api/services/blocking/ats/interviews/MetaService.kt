@@ -5,7 +5,7 @@ import dev.merge.api.models.MetaResponse
 import dev.merge.api.models.ats.InterviewMetaForCreateParams
 
 /**
- * Blocking calls. With JvmOverloads, Java callers can omit requestOptions, which defaults to none.
+ * Blocking calls. Kotlin callers can omit requestOptions, which defaults to none.
  */
 interface MetaService {
 

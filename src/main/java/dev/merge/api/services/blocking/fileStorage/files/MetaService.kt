@@ -5,7 +5,7 @@ import dev.merge.api.models.MetaResponse
 import dev.merge.api.models.fileStorage.FileMetaForCreateParams
 
 /**
- * Java callers also get a forCreate overload without requestOptions, which uses
+ * Kotlin callers can call forCreate without requestOptions, which then uses
  * RequestOptions.none().
  */
 interface MetaService {

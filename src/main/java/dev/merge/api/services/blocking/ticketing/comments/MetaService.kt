@@ -7,7 +7,7 @@ import dev.merge.api.models.ticketing.CommentMetaForCreateParams
 interface MetaService {
 
     /**
-     * JvmOverloads lets Java callers omit requestOptions, which then defaults to
+     * Kotlin callers can omit requestOptions, which then defaults to
      * RequestOptions.none().
      */
     fun forCreate(

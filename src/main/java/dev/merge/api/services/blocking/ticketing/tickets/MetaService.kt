@@ -8,7 +8,7 @@ import dev.merge.api.models.ticketing.TicketMetaForUpdateParams
 interface MetaService {
 
     /**
-     * Java callers also get an overload without requestOptions, which falls back to
+     * Kotlin callers can omit requestOptions, which falls back to
      * RequestOptions.none().
      */
     fun forCreate(
