@@ -72,7 +72,7 @@ class StandInServer {
         val account = exchange.requestHeaders.getFirst("X-Account-Token")?.let { linkedAccounts[it] }
         val path = segments.joinToString("/")
         return when {
-            rest == listOf("link-token") -> linkToken(segments[0], body)
+            rest == listOf("link-token") -> linkToken(body)
             rest.size == 2 && rest[0] == "account-token" ->
                 accountTokens[rest[1]]?.let { 200 to mapOf("account_token" to it, "integration" to linkedAccounts[it]?.get("integration")) }
                     ?: notFound()
@@ -122,10 +122,10 @@ class StandInServer {
         )
     }
 
-    private fun linkToken(category: String, body: JsonNode): Pair<Int, Any?> {
+    private fun linkToken(body: JsonNode): Pair<Int, Any?> {
         val linkToken = UUID.randomUUID().toString()
         val accountToken = UUID.randomUUID().toString()
-        val account = mapper.createObjectNode().put("id", UUID.randomUUID().toString()).put("category", category)
+        val account = mapper.createObjectNode().put("id", UUID.randomUUID().toString())
         body.fields().forEach { (name, value) -> if (name.startsWith("end_user_")) account.set<JsonNode>(name, value) }
         account.putObject("integration").put("name", "Stand-in").set<JsonNode>("categories", body["categories"])
         linkedAccounts[accountToken] = account
@@ -135,7 +135,6 @@ class StandInServer {
 
     private fun availableActions(prefix: String): Map<String, Any?> =
         mapOf(
-            "passthrough_available" to true,
             "available_model_operations" to collections.keys.filter { it.startsWith("$prefix/") }
                 .map { it.removePrefix("$prefix/").substringBefore('/') }.distinct()
                 .map { mapOf("model_name" to it) },
