@@ -5,18 +5,18 @@ import dev.merge.api.services.async.ats.ActivityServiceAsync
 import java.util.concurrent.CompletableFuture
 
 class ActivityListPageAsync private constructor(
-    private val activitysServiceAsync: ActivityServiceAsync,
+    private val activitiesServiceAsync: ActivityServiceAsync,
     private val params: ActivityListParams,
     private val response: Response,
 ) {
     fun results(): List<Activity> = response.results()
     fun getNextPage(): CompletableFuture<ActivityListPageAsync?> =
         response.next()?.let {
-            activitysServiceAsync.list(ActivityListParams.builder().from(params).putQueryParams("cursor", listOf(it)).build()).thenApply<ActivityListPageAsync?> { page -> page }
+            activitiesServiceAsync.list(ActivityListParams.builder().from(params).putQueryParams("cursor", listOf(it)).build()).thenApply<ActivityListPageAsync?> { page -> page }
         } ?: CompletableFuture.completedFuture(null)
     companion object {
-        @JvmStatic fun of(activitysServiceAsync: ActivityServiceAsync, params: ActivityListParams, response: Response) =
-            ActivityListPageAsync(activitysServiceAsync, params, response)
+        @JvmStatic fun of(activitiesServiceAsync: ActivityServiceAsync, params: ActivityListParams, response: Response) =
+            ActivityListPageAsync(activitiesServiceAsync, params, response)
     }
     class Response : ListResponse<Activity>(Activity::class.java)
 }

@@ -4,16 +4,16 @@ import dev.merge.api.core.ListResponse
 import dev.merge.api.services.blocking.crm.OpportunityService
 
 class OpportunityListPage private constructor(
-    private val opportunitysService: OpportunityService,
+    private val opportunitiesService: OpportunityService,
     private val params: OpportunityListParams,
     private val response: Response,
 ) {
     fun results(): List<Opportunity> = response.results()
     fun getNextPage(): OpportunityListPage? =
-        response.next()?.let { opportunitysService.list(OpportunityListParams.builder().from(params).putQueryParams("cursor", listOf(it)).build()) }
+        response.next()?.let { opportunitiesService.list(OpportunityListParams.builder().from(params).putQueryParams("cursor", listOf(it)).build()) }
     companion object {
-        @JvmStatic fun of(opportunitysService: OpportunityService, params: OpportunityListParams, response: Response) =
-            OpportunityListPage(opportunitysService, params, response)
+        @JvmStatic fun of(opportunitiesService: OpportunityService, params: OpportunityListParams, response: Response) =
+            OpportunityListPage(opportunitiesService, params, response)
     }
     class Response : ListResponse<Opportunity>(Opportunity::class.java)
 }

@@ -5,18 +5,18 @@ import dev.merge.api.services.async.crm.OpportunityServiceAsync
 import java.util.concurrent.CompletableFuture
 
 class OpportunityListPageAsync private constructor(
-    private val opportunitysServiceAsync: OpportunityServiceAsync,
+    private val opportunitiesServiceAsync: OpportunityServiceAsync,
     private val params: OpportunityListParams,
     private val response: Response,
 ) {
     fun results(): List<Opportunity> = response.results()
     fun getNextPage(): CompletableFuture<OpportunityListPageAsync?> =
         response.next()?.let {
-            opportunitysServiceAsync.list(OpportunityListParams.builder().from(params).putQueryParams("cursor", listOf(it)).build()).thenApply<OpportunityListPageAsync?> { page -> page }
+            opportunitiesServiceAsync.list(OpportunityListParams.builder().from(params).putQueryParams("cursor", listOf(it)).build()).thenApply<OpportunityListPageAsync?> { page -> page }
         } ?: CompletableFuture.completedFuture(null)
     companion object {
-        @JvmStatic fun of(opportunitysServiceAsync: OpportunityServiceAsync, params: OpportunityListParams, response: Response) =
-            OpportunityListPageAsync(opportunitysServiceAsync, params, response)
+        @JvmStatic fun of(opportunitiesServiceAsync: OpportunityServiceAsync, params: OpportunityListParams, response: Response) =
+            OpportunityListPageAsync(opportunitiesServiceAsync, params, response)
     }
     class Response : ListResponse<Opportunity>(Opportunity::class.java)
 }

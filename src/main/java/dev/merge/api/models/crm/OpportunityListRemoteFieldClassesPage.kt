@@ -5,16 +5,16 @@ import dev.merge.api.models.RemoteFieldClass
 import dev.merge.api.services.blocking.crm.OpportunityService
 
 class OpportunityListRemoteFieldClassesPage private constructor(
-    private val opportunitysService: OpportunityService,
+    private val opportunitiesService: OpportunityService,
     private val params: OpportunityListRemoteFieldClassesParams,
     private val response: Response,
 ) {
     fun results(): List<RemoteFieldClass> = response.results()
     fun getNextPage(): OpportunityListRemoteFieldClassesPage? =
-        response.next()?.let { opportunitysService.listRemoteFieldClasses(OpportunityListRemoteFieldClassesParams.builder().from(params).putQueryParams("cursor", listOf(it)).build()) }
+        response.next()?.let { opportunitiesService.listRemoteFieldClasses(OpportunityListRemoteFieldClassesParams.builder().from(params).putQueryParams("cursor", listOf(it)).build()) }
     companion object {
-        @JvmStatic fun of(opportunitysService: OpportunityService, params: OpportunityListRemoteFieldClassesParams, response: Response) =
-            OpportunityListRemoteFieldClassesPage(opportunitysService, params, response)
+        @JvmStatic fun of(opportunitiesService: OpportunityService, params: OpportunityListRemoteFieldClassesParams, response: Response) =
+            OpportunityListRemoteFieldClassesPage(opportunitiesService, params, response)
     }
     class Response : ListResponse<RemoteFieldClass>(RemoteFieldClass::class.java)
 }

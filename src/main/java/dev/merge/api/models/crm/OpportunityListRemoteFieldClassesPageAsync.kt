@@ -6,18 +6,18 @@ import dev.merge.api.services.async.crm.OpportunityServiceAsync
 import java.util.concurrent.CompletableFuture
 
 class OpportunityListRemoteFieldClassesPageAsync private constructor(
-    private val opportunitysServiceAsync: OpportunityServiceAsync,
+    private val opportunitiesServiceAsync: OpportunityServiceAsync,
     private val params: OpportunityListRemoteFieldClassesParams,
     private val response: Response,
 ) {
     fun results(): List<RemoteFieldClass> = response.results()
     fun getNextPage(): CompletableFuture<OpportunityListRemoteFieldClassesPageAsync?> =
         response.next()?.let {
-            opportunitysServiceAsync.listRemoteFieldClasses(OpportunityListRemoteFieldClassesParams.builder().from(params).putQueryParams("cursor", listOf(it)).build()).thenApply<OpportunityListRemoteFieldClassesPageAsync?> { page -> page }
+            opportunitiesServiceAsync.listRemoteFieldClasses(OpportunityListRemoteFieldClassesParams.builder().from(params).putQueryParams("cursor", listOf(it)).build()).thenApply<OpportunityListRemoteFieldClassesPageAsync?> { page -> page }
         } ?: CompletableFuture.completedFuture(null)
     companion object {
-        @JvmStatic fun of(opportunitysServiceAsync: OpportunityServiceAsync, params: OpportunityListRemoteFieldClassesParams, response: Response) =
-            OpportunityListRemoteFieldClassesPageAsync(opportunitysServiceAsync, params, response)
+        @JvmStatic fun of(opportunitiesServiceAsync: OpportunityServiceAsync, params: OpportunityListRemoteFieldClassesParams, response: Response) =
+            OpportunityListRemoteFieldClassesPageAsync(opportunitiesServiceAsync, params, response)
     }
     class Response : ListResponse<RemoteFieldClass>(RemoteFieldClass::class.java)
 }
