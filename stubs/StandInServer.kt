@@ -17,11 +17,17 @@ import java.net.URLDecoder
 import java.util.UUID
 
 class StandInServer {
+
     private val mapper = JsonMapper()
+
     private val collections = mutableMapOf<String, MutableMap<String, ObjectNode>>()
+
     private val linkedAccounts = mutableMapOf<String, ObjectNode>()
+
     private val accountTokens = mutableMapOf<String, String>()
+
     private val remoteKeys = mutableMapOf<String, String>()
+
     private var server: HttpServer? = null
 
     fun start(port: Int = 0): Int {

@@ -8,6 +8,7 @@ import com.fasterxml.jackson.databind.json.JsonMapper
 import dev.merge.api.errors.MergeInvalidDataException
 
 abstract class JsonObject {
+
     private val fields = LinkedHashMap<String, JsonNode>()
 
     @JsonAnySetter
@@ -41,6 +42,7 @@ abstract class JsonObject {
         MergeInvalidDataException("`$name` of ${javaClass.simpleName} is not $expected")
 
     private companion object {
+
         val MAPPER: JsonMapper = JsonMapper.builder().enable(MapperFeature.ACCEPT_CASE_INSENSITIVE_ENUMS).build()
     }
 }

@@ -4,6 +4,7 @@ import dev.merge.api.core.RequestOptions
 import java.util.concurrent.CompletableFuture
 
 interface HttpClient {
+
     fun execute(request: HttpRequest, requestOptions: RequestOptions = RequestOptions.none()): HttpResponse
 
     fun executeAsync(

@@ -7,11 +7,15 @@ class HttpResponse(
     private val headers: Map<String, List<String>>,
     private val body: InputStream,
 ) {
+
     fun statusCode(): Int = statusCode
+
     fun headers(): Map<String, List<String>> = headers
+
     fun body(): InputStream = body
 
     fun interface Handler<T> {
+
         fun handle(response: HttpResponse): T
     }
 }

@@ -8,6 +8,7 @@ import java.net.http.HttpResponse.BodyHandlers
 import java.util.concurrent.CompletableFuture
 
 class JdkHttpClient(private val baseUrl: String) : HttpClient {
+
     private val client = java.net.http.HttpClient.newHttpClient()
 
     override fun execute(request: HttpRequest, requestOptions: RequestOptions): HttpResponse =

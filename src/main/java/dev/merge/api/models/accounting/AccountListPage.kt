@@ -9,12 +9,17 @@ class AccountListPage private constructor(
     private val params: AccountListParams,
     private val response: Response,
 ) {
+
     fun results(): List<Account> = response.results()
+
     fun getNextPage(): AccountListPage? =
         response.next()?.let { accountsService.list(AccountListParams.builder().from(params).putQueryParams("cursor", listOf(it)).build()) }
+
     companion object {
+
         @JvmStatic fun of(accountsService: AccountService, params: AccountListParams, response: Response) =
             AccountListPage(accountsService, params, response)
     }
+
     class Response : ListResponse<Account>(Account::class.java)
 }

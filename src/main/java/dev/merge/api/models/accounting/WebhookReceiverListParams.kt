@@ -3,7 +3,9 @@ package dev.merge.api.models.accounting
 import dev.merge.api.core.Params
 
 class WebhookReceiverListParams private constructor(builder: Params.Builder<*>) : Params(builder) {
+
     companion object {
+
         @JvmStatic fun builder() = Params.Builder(::WebhookReceiverListParams)
     }
 }

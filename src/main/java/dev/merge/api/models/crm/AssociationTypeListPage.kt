@@ -8,12 +8,17 @@ class AssociationTypeListPage private constructor(
     private val params: AssociationTypeListParams,
     private val response: Response,
 ) {
+
     fun results(): List<AssociationType> = response.results()
+
     fun getNextPage(): AssociationTypeListPage? =
         response.next()?.let { associationTypesService.list(AssociationTypeListParams.builder().from(params).putQueryParams("cursor", listOf(it)).build()) }
+
     companion object {
+
         @JvmStatic fun of(associationTypesService: AssociationTypeService, params: AssociationTypeListParams, response: Response) =
             AssociationTypeListPage(associationTypesService, params, response)
     }
+
     class Response : ListResponse<AssociationType>(AssociationType::class.java)
 }

@@ -9,12 +9,17 @@ class EngagementListRemoteFieldClassesPage private constructor(
     private val params: EngagementListRemoteFieldClassesParams,
     private val response: Response,
 ) {
+
     fun results(): List<RemoteFieldClass> = response.results()
+
     fun getNextPage(): EngagementListRemoteFieldClassesPage? =
         response.next()?.let { engagementsService.listRemoteFieldClasses(EngagementListRemoteFieldClassesParams.builder().from(params).putQueryParams("cursor", listOf(it)).build()) }
+
     companion object {
+
         @JvmStatic fun of(engagementsService: EngagementService, params: EngagementListRemoteFieldClassesParams, response: Response) =
             EngagementListRemoteFieldClassesPage(engagementsService, params, response)
     }
+
     class Response : ListResponse<RemoteFieldClass>(RemoteFieldClass::class.java)
 }

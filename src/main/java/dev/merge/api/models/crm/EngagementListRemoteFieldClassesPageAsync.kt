@@ -10,14 +10,19 @@ class EngagementListRemoteFieldClassesPageAsync private constructor(
     private val params: EngagementListRemoteFieldClassesParams,
     private val response: Response,
 ) {
+
     fun results(): List<RemoteFieldClass> = response.results()
+
     fun getNextPage(): CompletableFuture<EngagementListRemoteFieldClassesPageAsync?> =
         response.next()?.let {
             engagementsServiceAsync.listRemoteFieldClasses(EngagementListRemoteFieldClassesParams.builder().from(params).putQueryParams("cursor", listOf(it)).build()).thenApply<EngagementListRemoteFieldClassesPageAsync?> { page -> page }
         } ?: CompletableFuture.completedFuture(null)
+
     companion object {
+
         @JvmStatic fun of(engagementsServiceAsync: EngagementServiceAsync, params: EngagementListRemoteFieldClassesParams, response: Response) =
             EngagementListRemoteFieldClassesPageAsync(engagementsServiceAsync, params, response)
     }
+
     class Response : ListResponse<RemoteFieldClass>(RemoteFieldClass::class.java)
 }

@@ -8,12 +8,17 @@ class EngagementTypeListPage private constructor(
     private val params: EngagementTypeListParams,
     private val response: Response,
 ) {
+
     fun results(): List<EngagementType> = response.results()
+
     fun getNextPage(): EngagementTypeListPage? =
         response.next()?.let { engagementTypesService.list(EngagementTypeListParams.builder().from(params).putQueryParams("cursor", listOf(it)).build()) }
+
     companion object {
+
         @JvmStatic fun of(engagementTypesService: EngagementTypeService, params: EngagementTypeListParams, response: Response) =
             EngagementTypeListPage(engagementTypesService, params, response)
     }
+
     class Response : ListResponse<EngagementType>(EngagementType::class.java)
 }

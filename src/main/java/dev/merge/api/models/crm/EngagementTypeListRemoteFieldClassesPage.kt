@@ -9,12 +9,17 @@ class EngagementTypeListRemoteFieldClassesPage private constructor(
     private val params: EngagementTypeListRemoteFieldClassesParams,
     private val response: Response,
 ) {
+
     fun results(): List<RemoteFieldClass> = response.results()
+
     fun getNextPage(): EngagementTypeListRemoteFieldClassesPage? =
         response.next()?.let { engagementTypesService.listRemoteFieldClasses(EngagementTypeListRemoteFieldClassesParams.builder().from(params).putQueryParams("cursor", listOf(it)).build()) }
+
     companion object {
+
         @JvmStatic fun of(engagementTypesService: EngagementTypeService, params: EngagementTypeListRemoteFieldClassesParams, response: Response) =
             EngagementTypeListRemoteFieldClassesPage(engagementTypesService, params, response)
     }
+
     class Response : ListResponse<RemoteFieldClass>(RemoteFieldClass::class.java)
 }

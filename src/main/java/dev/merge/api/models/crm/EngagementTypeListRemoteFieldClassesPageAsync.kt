@@ -10,14 +10,19 @@ class EngagementTypeListRemoteFieldClassesPageAsync private constructor(
     private val params: EngagementTypeListRemoteFieldClassesParams,
     private val response: Response,
 ) {
+
     fun results(): List<RemoteFieldClass> = response.results()
+
     fun getNextPage(): CompletableFuture<EngagementTypeListRemoteFieldClassesPageAsync?> =
         response.next()?.let {
             engagementTypesServiceAsync.listRemoteFieldClasses(EngagementTypeListRemoteFieldClassesParams.builder().from(params).putQueryParams("cursor", listOf(it)).build()).thenApply<EngagementTypeListRemoteFieldClassesPageAsync?> { page -> page }
         } ?: CompletableFuture.completedFuture(null)
+
     companion object {
+
         @JvmStatic fun of(engagementTypesServiceAsync: EngagementTypeServiceAsync, params: EngagementTypeListRemoteFieldClassesParams, response: Response) =
             EngagementTypeListRemoteFieldClassesPageAsync(engagementTypesServiceAsync, params, response)
     }
+
     class Response : ListResponse<RemoteFieldClass>(RemoteFieldClass::class.java)
 }

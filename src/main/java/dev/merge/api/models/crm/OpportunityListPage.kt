@@ -8,12 +8,17 @@ class OpportunityListPage private constructor(
     private val params: OpportunityListParams,
     private val response: Response,
 ) {
+
     fun results(): List<Opportunity> = response.results()
+
     fun getNextPage(): OpportunityListPage? =
         response.next()?.let { opportunitiesService.list(OpportunityListParams.builder().from(params).putQueryParams("cursor", listOf(it)).build()) }
+
     companion object {
+
         @JvmStatic fun of(opportunitiesService: OpportunityService, params: OpportunityListParams, response: Response) =
             OpportunityListPage(opportunitiesService, params, response)
     }
+
     class Response : ListResponse<Opportunity>(Opportunity::class.java)
 }

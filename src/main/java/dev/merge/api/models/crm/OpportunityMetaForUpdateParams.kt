@@ -3,7 +3,9 @@ package dev.merge.api.models.crm
 import dev.merge.api.core.Params
 
 class OpportunityMetaForUpdateParams private constructor(builder: Params.Builder<*>) : Params(builder) {
+
     companion object {
+
         @JvmStatic fun builder() = Params.Builder(::OpportunityMetaForUpdateParams)
     }
 }

@@ -3,7 +3,9 @@ package dev.merge.api.models.fileStorage
 import dev.merge.api.core.Params
 
 class FileMetaForCreateParams private constructor(builder: Params.Builder<*>) : Params(builder) {
+
     companion object {
+
         @JvmStatic fun builder() = Params.Builder(::FileMetaForCreateParams)
     }
 }

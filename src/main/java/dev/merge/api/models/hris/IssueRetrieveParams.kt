@@ -3,7 +3,9 @@ package dev.merge.api.models.hris
 import dev.merge.api.core.Params
 
 class IssueRetrieveParams private constructor(builder: Params.Builder<*>) : Params(builder) {
+
     companion object {
+
         @JvmStatic fun builder() = Params.Builder(::IssueRetrieveParams)
     }
 }

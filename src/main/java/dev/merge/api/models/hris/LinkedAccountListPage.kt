@@ -9,12 +9,17 @@ class LinkedAccountListPage private constructor(
     private val params: LinkedAccountListParams,
     private val response: Response,
 ) {
+
     fun results(): List<AccountDetailsAndActions> = response.results()
+
     fun getNextPage(): LinkedAccountListPage? =
         response.next()?.let { linkedAccountsService.list(LinkedAccountListParams.builder().from(params).putQueryParams("cursor", listOf(it)).build()) }
+
     companion object {
+
         @JvmStatic fun of(linkedAccountsService: LinkedAccountService, params: LinkedAccountListParams, response: Response) =
             LinkedAccountListPage(linkedAccountsService, params, response)
     }
+
     class Response : ListResponse<AccountDetailsAndActions>(AccountDetailsAndActions::class.java)
 }

@@ -9,12 +9,17 @@ class AutomationListRecipientsPage private constructor(
     private val params: AutomationListRecipientsParams,
     private val response: Response,
 ) {
+
     fun results(): List<Contact> = response.results()
+
     fun getNextPage(): AutomationListRecipientsPage? =
         response.next()?.let { automationsService.listRecipients(AutomationListRecipientsParams.builder().from(params).putQueryParams("cursor", listOf(it)).build()) }
+
     companion object {
+
         @JvmStatic fun of(automationsService: AutomationService, params: AutomationListRecipientsParams, response: Response) =
             AutomationListRecipientsPage(automationsService, params, response)
     }
+
     class Response : ListResponse<Contact>(Contact::class.java)
 }

@@ -3,7 +3,9 @@ package dev.merge.api.models.marketing
 import dev.merge.api.core.Params
 
 class UserListParams private constructor(builder: Params.Builder<*>) : Params(builder) {
+
     companion object {
+
         @JvmStatic fun builder() = Params.Builder(::UserListParams)
     }
 }

@@ -3,7 +3,9 @@ package dev.merge.api.models.ticketing
 import dev.merge.api.core.Params
 
 class AttachmentRetrieveParams private constructor(builder: Params.Builder<*>) : Params(builder) {
+
     companion object {
+
         @JvmStatic fun builder() = Params.Builder(::AttachmentRetrieveParams)
     }
 }

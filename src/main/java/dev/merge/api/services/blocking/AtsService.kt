@@ -5,7 +5,10 @@ import dev.merge.api.services.blocking.ats.CandidateService
 import dev.merge.api.services.blocking.ats.InterviewService
 
 interface AtsService {
+
     fun attachments(): AttachmentService
+
     fun candidates(): CandidateService
+
     fun interviews(): InterviewService
 }

@@ -6,8 +6,12 @@ import dev.merge.api.services.blocking.fileStorage.GroupService
 import dev.merge.api.services.blocking.fileStorage.WebhookReceiverService
 
 interface FileStorageService {
+
     fun files(): FileService
+
     fun folders(): FolderService
+
     fun groups(): GroupService
+
     fun webhookReceivers(): WebhookReceiverService
 }

@@ -5,7 +5,10 @@ import dev.merge.api.services.blocking.hris.LinkTokenService
 import dev.merge.api.services.blocking.hris.LinkedAccountService
 
 interface HrisService {
+
     fun issues(): IssueService
+
     fun linkToken(): LinkTokenService
+
     fun linkedAccounts(): LinkedAccountService
 }

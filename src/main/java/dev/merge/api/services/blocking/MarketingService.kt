@@ -6,8 +6,12 @@ import dev.merge.api.services.blocking.marketing.EmailService
 import dev.merge.api.services.blocking.marketing.UserService
 
 interface MarketingService {
+
     fun automations(): AutomationService
+
     fun contacts(): ContactService
+
     fun emails(): EmailService
+
     fun users(): UserService
 }

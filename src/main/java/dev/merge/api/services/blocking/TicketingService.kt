@@ -6,8 +6,12 @@ import dev.merge.api.services.blocking.ticketing.CommentService
 import dev.merge.api.services.blocking.ticketing.TicketService
 
 interface TicketingService {
+
     fun attachments(): AttachmentService
+
     fun availableActions(): AvailableActionService
+
     fun comments(): CommentService
+
     fun tickets(): TicketService
 }

@@ -12,11 +12,15 @@ import dev.merge.api.services.async.ats.activities.MetaServiceAsyncImpl
 import java.util.concurrent.CompletableFuture
 
 class ActivityServiceAsyncImpl internal constructor(private val clientOptions: ClientOptions) : ActivityServiceAsync {
+
     private val errorHandler: Handler<MergeError> = errorHandler(clientOptions.jsonMapper())
+
     private val meta: MetaServiceAsync by lazy { MetaServiceAsyncImpl(clientOptions) }
     override fun meta(): MetaServiceAsync = meta
+
     private val createHandler: Handler<ActivityCreateResponse> =
         jsonHandler<ActivityCreateResponse>(clientOptions.jsonMapper()).withErrorHandler(errorHandler)
+
     override fun create(params: ActivityCreateParams, requestOptions: RequestOptions): CompletableFuture<ActivityCreateResponse> =
         clientOptions.executeAsync(
             clientOptions.request(HttpMethod.POST, params, "ats", "v1", "activities")
@@ -25,16 +29,20 @@ class ActivityServiceAsyncImpl internal constructor(private val clientOptions: C
             requestOptions,
             createHandler,
         )
+
     private val retrieveHandler: Handler<Activity> =
         jsonHandler<Activity>(clientOptions.jsonMapper()).withErrorHandler(errorHandler)
+
     override fun retrieve(params: ActivityRetrieveParams, requestOptions: RequestOptions): CompletableFuture<Activity> =
         clientOptions.executeAsync(
             clientOptions.request(HttpMethod.GET, params, "ats", "v1", "activities", params.getPathParam(0)).build(),
             requestOptions,
             retrieveHandler,
         )
+
     private val listHandler: Handler<ActivityListPageAsync.Response> =
         jsonHandler<ActivityListPageAsync.Response>(clientOptions.jsonMapper()).withErrorHandler(errorHandler)
+
     override fun list(params: ActivityListParams, requestOptions: RequestOptions): CompletableFuture<ActivityListPageAsync> =
         clientOptions.executeAsync(
             clientOptions.request(HttpMethod.GET, params, "ats", "v1", "activities").build(),

@@ -13,11 +13,15 @@ import dev.merge.api.services.async.ats.attachments.MetaServiceAsyncImpl
 import java.util.concurrent.CompletableFuture
 
 class AttachmentServiceAsyncImpl internal constructor(private val clientOptions: ClientOptions) : AttachmentServiceAsync {
+
     private val errorHandler: Handler<MergeError> = errorHandler(clientOptions.jsonMapper())
+
     private val meta: MetaServiceAsync by lazy { MetaServiceAsyncImpl(clientOptions) }
     override fun meta(): MetaServiceAsync = meta
+
     private val createHandler: Handler<AttachmentResponse> =
         jsonHandler<AttachmentResponse>(clientOptions.jsonMapper()).withErrorHandler(errorHandler)
+
     override fun create(params: AttachmentCreateParams, requestOptions: RequestOptions): CompletableFuture<AttachmentResponse> =
         clientOptions.executeAsync(
             clientOptions.request(HttpMethod.POST, params, "ats", "v1", "attachments")
@@ -26,16 +30,20 @@ class AttachmentServiceAsyncImpl internal constructor(private val clientOptions:
             requestOptions,
             createHandler,
         )
+
     private val retrieveHandler: Handler<Attachment> =
         jsonHandler<Attachment>(clientOptions.jsonMapper()).withErrorHandler(errorHandler)
+
     override fun retrieve(params: AttachmentRetrieveParams, requestOptions: RequestOptions): CompletableFuture<Attachment> =
         clientOptions.executeAsync(
             clientOptions.request(HttpMethod.GET, params, "ats", "v1", "attachments", params.getPathParam(0)).build(),
             requestOptions,
             retrieveHandler,
         )
+
     private val listHandler: Handler<AttachmentListPageAsync.Response> =
         jsonHandler<AttachmentListPageAsync.Response>(clientOptions.jsonMapper()).withErrorHandler(errorHandler)
+
     override fun list(params: AttachmentListParams, requestOptions: RequestOptions): CompletableFuture<AttachmentListPageAsync> =
         clientOptions.executeAsync(
             clientOptions.request(HttpMethod.GET, params, "ats", "v1", "attachments").build(),

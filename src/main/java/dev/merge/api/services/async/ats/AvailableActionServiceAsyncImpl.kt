@@ -11,9 +11,12 @@ import dev.merge.api.services.*
 import java.util.concurrent.CompletableFuture
 
 class AvailableActionServiceAsyncImpl internal constructor(private val clientOptions: ClientOptions) : AvailableActionServiceAsync {
+
     private val errorHandler: Handler<MergeError> = errorHandler(clientOptions.jsonMapper())
+
     private val retrieveHandler: Handler<AvailableAction> =
         jsonHandler<AvailableAction>(clientOptions.jsonMapper()).withErrorHandler(errorHandler)
+
     override fun retrieve(params: AvailableActionRetrieveParams, requestOptions: RequestOptions): CompletableFuture<AvailableAction> =
         clientOptions.executeAsync(
             clientOptions.request(HttpMethod.GET, params, "ats", "v1", "available-actions").build(),

@@ -11,9 +11,12 @@ import dev.merge.api.services.*
 import java.util.concurrent.CompletableFuture
 
 class PassthroughRequestServiceAsyncImpl internal constructor(private val clientOptions: ClientOptions) : PassthroughRequestServiceAsync {
+
     private val errorHandler: Handler<MergeError> = errorHandler(clientOptions.jsonMapper())
+
     private val sendHandler: Handler<RemoteResponse> =
         jsonHandler<RemoteResponse>(clientOptions.jsonMapper()).withErrorHandler(errorHandler)
+
     override fun send(params: PassthroughRequestSendParams, requestOptions: RequestOptions): CompletableFuture<RemoteResponse> =
         clientOptions.executeAsync(
             clientOptions.request(HttpMethod.POST, params, "crm", "v1", "passthrough")

@@ -12,9 +12,12 @@ import dev.merge.api.services.*
 import java.util.concurrent.CompletableFuture
 
 class RemoteKeyServiceAsyncImpl internal constructor(private val clientOptions: ClientOptions) : RemoteKeyServiceAsync {
+
     private val errorHandler: Handler<MergeError> = errorHandler(clientOptions.jsonMapper())
+
     private val generateHandler: Handler<RemoteKey> =
         jsonHandler<RemoteKey>(clientOptions.jsonMapper()).withErrorHandler(errorHandler)
+
     override fun generate(params: RemoteKeyGenerateParams, requestOptions: RequestOptions): CompletableFuture<RemoteKey> =
         clientOptions.executeAsync(
             clientOptions.request(HttpMethod.POST, params, "crm", "v1", "remote-keys")
@@ -23,8 +26,10 @@ class RemoteKeyServiceAsyncImpl internal constructor(private val clientOptions: 
             requestOptions,
             generateHandler,
         )
+
     private val regenerateHandler: Handler<RemoteKey> =
         jsonHandler<RemoteKey>(clientOptions.jsonMapper()).withErrorHandler(errorHandler)
+
     override fun regenerate(params: RemoteKeyRegenerateParams, requestOptions: RequestOptions): CompletableFuture<RemoteKey> =
         clientOptions.executeAsync(
             clientOptions.request(HttpMethod.POST, params, "crm", "v1", "remote-keys", "regenerate")

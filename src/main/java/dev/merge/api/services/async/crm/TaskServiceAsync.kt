@@ -3,5 +3,6 @@ package dev.merge.api.services.async.crm
 import dev.merge.api.services.async.crm.tasks.MetaServiceAsync
 
 interface TaskServiceAsync {
+
     fun meta(): MetaServiceAsync
 }

@@ -12,11 +12,15 @@ import dev.merge.api.services.async.marketing.actions.MetaServiceAsyncImpl
 import java.util.concurrent.CompletableFuture
 
 class ActionServiceAsyncImpl internal constructor(private val clientOptions: ClientOptions) : ActionServiceAsync {
+
     private val errorHandler: Handler<MergeError> = errorHandler(clientOptions.jsonMapper())
+
     private val meta: MetaServiceAsync by lazy { MetaServiceAsyncImpl(clientOptions) }
     override fun meta(): MetaServiceAsync = meta
+
     private val createHandler: Handler<ActionResponse> =
         jsonHandler<ActionResponse>(clientOptions.jsonMapper()).withErrorHandler(errorHandler)
+
     override fun create(params: ActionCreateParams, requestOptions: RequestOptions): CompletableFuture<ActionResponse> =
         clientOptions.executeAsync(
             clientOptions.request(HttpMethod.POST, params, "mktg", "v1", "actions")
@@ -25,16 +29,20 @@ class ActionServiceAsyncImpl internal constructor(private val clientOptions: Cli
             requestOptions,
             createHandler,
         )
+
     private val retrieveHandler: Handler<Action> =
         jsonHandler<Action>(clientOptions.jsonMapper()).withErrorHandler(errorHandler)
+
     override fun retrieve(params: ActionRetrieveParams, requestOptions: RequestOptions): CompletableFuture<Action> =
         clientOptions.executeAsync(
             clientOptions.request(HttpMethod.GET, params, "mktg", "v1", "actions", params.getPathParam(0)).build(),
             requestOptions,
             retrieveHandler,
         )
+
     private val listHandler: Handler<ActionListPageAsync.Response> =
         jsonHandler<ActionListPageAsync.Response>(clientOptions.jsonMapper()).withErrorHandler(errorHandler)
+
     override fun list(params: ActionListParams, requestOptions: RequestOptions): CompletableFuture<ActionListPageAsync> =
         clientOptions.executeAsync(
             clientOptions.request(HttpMethod.GET, params, "mktg", "v1", "actions").build(),

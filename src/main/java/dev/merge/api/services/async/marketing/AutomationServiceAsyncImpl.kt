@@ -12,11 +12,15 @@ import dev.merge.api.services.async.marketing.automations.MetaServiceAsyncImpl
 import java.util.concurrent.CompletableFuture
 
 class AutomationServiceAsyncImpl internal constructor(private val clientOptions: ClientOptions) : AutomationServiceAsync {
+
     private val errorHandler: Handler<MergeError> = errorHandler(clientOptions.jsonMapper())
+
     private val meta: MetaServiceAsync by lazy { MetaServiceAsyncImpl(clientOptions) }
     override fun meta(): MetaServiceAsync = meta
+
     private val createHandler: Handler<AutomationResponse> =
         jsonHandler<AutomationResponse>(clientOptions.jsonMapper()).withErrorHandler(errorHandler)
+
     override fun create(params: AutomationCreateParams, requestOptions: RequestOptions): CompletableFuture<AutomationResponse> =
         clientOptions.executeAsync(
             clientOptions.request(HttpMethod.POST, params, "mktg", "v1", "automations")
@@ -25,24 +29,30 @@ class AutomationServiceAsyncImpl internal constructor(private val clientOptions:
             requestOptions,
             createHandler,
         )
+
     private val retrieveHandler: Handler<Automation> =
         jsonHandler<Automation>(clientOptions.jsonMapper()).withErrorHandler(errorHandler)
+
     override fun retrieve(params: AutomationRetrieveParams, requestOptions: RequestOptions): CompletableFuture<Automation> =
         clientOptions.executeAsync(
             clientOptions.request(HttpMethod.GET, params, "mktg", "v1", "automations", params.getPathParam(0)).build(),
             requestOptions,
             retrieveHandler,
         )
+
     private val listHandler: Handler<AutomationListPageAsync.Response> =
         jsonHandler<AutomationListPageAsync.Response>(clientOptions.jsonMapper()).withErrorHandler(errorHandler)
+
     override fun list(params: AutomationListParams, requestOptions: RequestOptions): CompletableFuture<AutomationListPageAsync> =
         clientOptions.executeAsync(
             clientOptions.request(HttpMethod.GET, params, "mktg", "v1", "automations").build(),
             requestOptions,
             listHandler,
         ).thenApply { AutomationListPageAsync.of(this, params, it) }
+
     private val listRecipientsHandler: Handler<AutomationListRecipientsPageAsync.Response> =
         jsonHandler<AutomationListRecipientsPageAsync.Response>(clientOptions.jsonMapper()).withErrorHandler(errorHandler)
+
     override fun listRecipients(params: AutomationListRecipientsParams, requestOptions: RequestOptions): CompletableFuture<AutomationListRecipientsPageAsync> =
         clientOptions.executeAsync(
             clientOptions.request(HttpMethod.GET, params, "mktg", "v1", "automations", params.getPathParam(0), "recipients").build(),

@@ -13,11 +13,15 @@ import dev.merge.api.services.async.marketing.contacts.MetaServiceAsyncImpl
 import java.util.concurrent.CompletableFuture
 
 class ContactServiceAsyncImpl internal constructor(private val clientOptions: ClientOptions) : ContactServiceAsync {
+
     private val errorHandler: Handler<MergeError> = errorHandler(clientOptions.jsonMapper())
+
     private val meta: MetaServiceAsync by lazy { MetaServiceAsyncImpl(clientOptions) }
     override fun meta(): MetaServiceAsync = meta
+
     private val createHandler: Handler<ContactResponse> =
         jsonHandler<ContactResponse>(clientOptions.jsonMapper()).withErrorHandler(errorHandler)
+
     override fun create(params: ContactCreateParams, requestOptions: RequestOptions): CompletableFuture<ContactResponse> =
         clientOptions.executeAsync(
             clientOptions.request(HttpMethod.POST, params, "mktg", "v1", "contacts")
@@ -26,16 +30,20 @@ class ContactServiceAsyncImpl internal constructor(private val clientOptions: Cl
             requestOptions,
             createHandler,
         )
+
     private val retrieveHandler: Handler<Contact> =
         jsonHandler<Contact>(clientOptions.jsonMapper()).withErrorHandler(errorHandler)
+
     override fun retrieve(params: ContactRetrieveParams, requestOptions: RequestOptions): CompletableFuture<Contact> =
         clientOptions.executeAsync(
             clientOptions.request(HttpMethod.GET, params, "mktg", "v1", "contacts", params.getPathParam(0)).build(),
             requestOptions,
             retrieveHandler,
         )
+
     private val listHandler: Handler<ContactListPageAsync.Response> =
         jsonHandler<ContactListPageAsync.Response>(clientOptions.jsonMapper()).withErrorHandler(errorHandler)
+
     override fun list(params: ContactListParams, requestOptions: RequestOptions): CompletableFuture<ContactListPageAsync> =
         clientOptions.executeAsync(
             clientOptions.request(HttpMethod.GET, params, "mktg", "v1", "contacts").build(),

@@ -12,11 +12,15 @@ import dev.merge.api.services.blocking.accounting.accounts.MetaService
 import dev.merge.api.services.blocking.accounting.accounts.MetaServiceImpl
 
 class AccountServiceImpl internal constructor(private val clientOptions: ClientOptions) : AccountService {
+
     private val errorHandler: Handler<MergeError> = errorHandler(clientOptions.jsonMapper())
+
     private val meta: MetaService by lazy { MetaServiceImpl(clientOptions) }
     override fun meta(): MetaService = meta
+
     private val createHandler: Handler<AccountResponse> =
         jsonHandler<AccountResponse>(clientOptions.jsonMapper()).withErrorHandler(errorHandler)
+
     override fun create(params: AccountCreateParams, requestOptions: RequestOptions): AccountResponse =
         clientOptions.execute(
             clientOptions.request(HttpMethod.POST, params, "accounting", "v1", "accounts")
@@ -25,16 +29,20 @@ class AccountServiceImpl internal constructor(private val clientOptions: ClientO
             requestOptions,
             createHandler,
         )
+
     private val retrieveHandler: Handler<Account> =
         jsonHandler<Account>(clientOptions.jsonMapper()).withErrorHandler(errorHandler)
+
     override fun retrieve(params: AccountRetrieveParams, requestOptions: RequestOptions): Account =
         clientOptions.execute(
             clientOptions.request(HttpMethod.GET, params, "accounting", "v1", "accounts", params.getPathParam(0)).build(),
             requestOptions,
             retrieveHandler,
         )
+
     private val listHandler: Handler<AccountListPage.Response> =
         jsonHandler<AccountListPage.Response>(clientOptions.jsonMapper()).withErrorHandler(errorHandler)
+
     override fun list(params: AccountListParams, requestOptions: RequestOptions): AccountListPage =
         clientOptions.execute(
             clientOptions.request(HttpMethod.GET, params, "accounting", "v1", "accounts").build(),

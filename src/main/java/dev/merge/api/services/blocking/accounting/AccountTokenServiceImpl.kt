@@ -10,9 +10,12 @@ import dev.merge.api.models.accounting.AccountTokenRetrieveParams
 import dev.merge.api.services.*
 
 class AccountTokenServiceImpl internal constructor(private val clientOptions: ClientOptions) : AccountTokenService {
+
     private val errorHandler: Handler<MergeError> = errorHandler(clientOptions.jsonMapper())
+
     private val retrieveHandler: Handler<AccountToken> =
         jsonHandler<AccountToken>(clientOptions.jsonMapper()).withErrorHandler(errorHandler)
+
     override fun retrieve(params: AccountTokenRetrieveParams, requestOptions: RequestOptions): AccountToken =
         clientOptions.execute(
             clientOptions.request(HttpMethod.GET, params, "accounting", "v1", "account-token", params.getPathParam(0)).build(),

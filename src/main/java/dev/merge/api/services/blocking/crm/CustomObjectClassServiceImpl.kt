@@ -14,19 +14,25 @@ import dev.merge.api.services.blocking.crm.customObjectClasses.AssociationTypeSe
 import dev.merge.api.services.blocking.crm.customObjectClasses.AssociationTypeServiceImpl
 
 class CustomObjectClassServiceImpl internal constructor(private val clientOptions: ClientOptions) : CustomObjectClassService {
+
     private val errorHandler: Handler<MergeError> = errorHandler(clientOptions.jsonMapper())
+
     private val associationTypes: AssociationTypeService by lazy { AssociationTypeServiceImpl(clientOptions) }
     override fun associationTypes(): AssociationTypeService = associationTypes
+
     private val retrieveHandler: Handler<CustomObjectClass> =
         jsonHandler<CustomObjectClass>(clientOptions.jsonMapper()).withErrorHandler(errorHandler)
+
     override fun retrieve(params: CustomObjectClassRetrieveParams, requestOptions: RequestOptions): CustomObjectClass =
         clientOptions.execute(
             clientOptions.request(HttpMethod.GET, params, "crm", "v1", "custom-object-classes", params.getPathParam(0)).build(),
             requestOptions,
             retrieveHandler,
         )
+
     private val listHandler: Handler<CustomObjectClassListPage.Response> =
         jsonHandler<CustomObjectClassListPage.Response>(clientOptions.jsonMapper()).withErrorHandler(errorHandler)
+
     override fun list(params: CustomObjectClassListParams, requestOptions: RequestOptions): CustomObjectClassListPage =
         clientOptions.execute(
             clientOptions.request(HttpMethod.GET, params, "crm", "v1", "custom-object-classes").build(),

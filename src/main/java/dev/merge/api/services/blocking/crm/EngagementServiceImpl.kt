@@ -11,11 +11,15 @@ import dev.merge.api.services.blocking.crm.engagements.MetaService
 import dev.merge.api.services.blocking.crm.engagements.MetaServiceImpl
 
 class EngagementServiceImpl internal constructor(private val clientOptions: ClientOptions) : EngagementService {
+
     private val errorHandler: Handler<MergeError> = errorHandler(clientOptions.jsonMapper())
+
     private val meta: MetaService by lazy { MetaServiceImpl(clientOptions) }
     override fun meta(): MetaService = meta
+
     private val createHandler: Handler<EngagementResponse> =
         jsonHandler<EngagementResponse>(clientOptions.jsonMapper()).withErrorHandler(errorHandler)
+
     override fun create(params: EngagementCreateParams, requestOptions: RequestOptions): EngagementResponse =
         clientOptions.execute(
             clientOptions.request(HttpMethod.POST, params, "crm", "v1", "engagements")
@@ -24,16 +28,20 @@ class EngagementServiceImpl internal constructor(private val clientOptions: Clie
             requestOptions,
             createHandler,
         )
+
     private val retrieveHandler: Handler<Engagement> =
         jsonHandler<Engagement>(clientOptions.jsonMapper()).withErrorHandler(errorHandler)
+
     override fun retrieve(params: EngagementRetrieveParams, requestOptions: RequestOptions): Engagement =
         clientOptions.execute(
             clientOptions.request(HttpMethod.GET, params, "crm", "v1", "engagements", params.getPathParam(0)).build(),
             requestOptions,
             retrieveHandler,
         )
+
     private val updateHandler: Handler<EngagementResponse> =
         jsonHandler<EngagementResponse>(clientOptions.jsonMapper()).withErrorHandler(errorHandler)
+
     override fun update(params: EngagementUpdateParams, requestOptions: RequestOptions): EngagementResponse =
         clientOptions.execute(
             clientOptions.request(HttpMethod.PATCH, params, "crm", "v1", "engagements", params.getPathParam(0))
@@ -42,16 +50,20 @@ class EngagementServiceImpl internal constructor(private val clientOptions: Clie
             requestOptions,
             updateHandler,
         )
+
     private val listHandler: Handler<EngagementListPage.Response> =
         jsonHandler<EngagementListPage.Response>(clientOptions.jsonMapper()).withErrorHandler(errorHandler)
+
     override fun list(params: EngagementListParams, requestOptions: RequestOptions): EngagementListPage =
         clientOptions.execute(
             clientOptions.request(HttpMethod.GET, params, "crm", "v1", "engagements").build(),
             requestOptions,
             listHandler,
         ).let { EngagementListPage.of(this, params, it) }
+
     private val listRemoteFieldClassesHandler: Handler<EngagementListRemoteFieldClassesPage.Response> =
         jsonHandler<EngagementListRemoteFieldClassesPage.Response>(clientOptions.jsonMapper()).withErrorHandler(errorHandler)
+
     override fun listRemoteFieldClasses(params: EngagementListRemoteFieldClassesParams, requestOptions: RequestOptions): EngagementListRemoteFieldClassesPage =
         clientOptions.execute(
             clientOptions.request(HttpMethod.GET, params, "crm", "v1", "engagements", "remote-field-classes").build(),

@@ -12,11 +12,15 @@ import dev.merge.api.services.blocking.marketing.contacts.MetaService
 import dev.merge.api.services.blocking.marketing.contacts.MetaServiceImpl
 
 class ContactServiceImpl internal constructor(private val clientOptions: ClientOptions) : ContactService {
+
     private val errorHandler: Handler<MergeError> = errorHandler(clientOptions.jsonMapper())
+
     private val meta: MetaService by lazy { MetaServiceImpl(clientOptions) }
     override fun meta(): MetaService = meta
+
     private val createHandler: Handler<ContactResponse> =
         jsonHandler<ContactResponse>(clientOptions.jsonMapper()).withErrorHandler(errorHandler)
+
     override fun create(params: ContactCreateParams, requestOptions: RequestOptions): ContactResponse =
         clientOptions.execute(
             clientOptions.request(HttpMethod.POST, params, "mktg", "v1", "contacts")
@@ -25,16 +29,20 @@ class ContactServiceImpl internal constructor(private val clientOptions: ClientO
             requestOptions,
             createHandler,
         )
+
     private val retrieveHandler: Handler<Contact> =
         jsonHandler<Contact>(clientOptions.jsonMapper()).withErrorHandler(errorHandler)
+
     override fun retrieve(params: ContactRetrieveParams, requestOptions: RequestOptions): Contact =
         clientOptions.execute(
             clientOptions.request(HttpMethod.GET, params, "mktg", "v1", "contacts", params.getPathParam(0)).build(),
             requestOptions,
             retrieveHandler,
         )
+
     private val listHandler: Handler<ContactListPage.Response> =
         jsonHandler<ContactListPage.Response>(clientOptions.jsonMapper()).withErrorHandler(errorHandler)
+
     override fun list(params: ContactListParams, requestOptions: RequestOptions): ContactListPage =
         clientOptions.execute(
             clientOptions.request(HttpMethod.GET, params, "mktg", "v1", "contacts").build(),

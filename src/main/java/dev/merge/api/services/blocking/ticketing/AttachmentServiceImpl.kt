@@ -12,11 +12,15 @@ import dev.merge.api.services.blocking.ticketing.attachments.MetaService
 import dev.merge.api.services.blocking.ticketing.attachments.MetaServiceImpl
 
 class AttachmentServiceImpl internal constructor(private val clientOptions: ClientOptions) : AttachmentService {
+
     private val errorHandler: Handler<MergeError> = errorHandler(clientOptions.jsonMapper())
+
     private val meta: MetaService by lazy { MetaServiceImpl(clientOptions) }
     override fun meta(): MetaService = meta
+
     private val createHandler: Handler<AttachmentCreateResponse> =
         jsonHandler<AttachmentCreateResponse>(clientOptions.jsonMapper()).withErrorHandler(errorHandler)
+
     override fun create(params: AttachmentCreateParams, requestOptions: RequestOptions): AttachmentCreateResponse =
         clientOptions.execute(
             clientOptions.request(HttpMethod.POST, params, "ticketing", "v1", "attachments")
@@ -25,16 +29,20 @@ class AttachmentServiceImpl internal constructor(private val clientOptions: Clie
             requestOptions,
             createHandler,
         )
+
     private val retrieveHandler: Handler<Attachment> =
         jsonHandler<Attachment>(clientOptions.jsonMapper()).withErrorHandler(errorHandler)
+
     override fun retrieve(params: AttachmentRetrieveParams, requestOptions: RequestOptions): Attachment =
         clientOptions.execute(
             clientOptions.request(HttpMethod.GET, params, "ticketing", "v1", "attachments", params.getPathParam(0)).build(),
             requestOptions,
             retrieveHandler,
         )
+
     private val listHandler: Handler<AttachmentListPage.Response> =
         jsonHandler<AttachmentListPage.Response>(clientOptions.jsonMapper()).withErrorHandler(errorHandler)
+
     override fun list(params: AttachmentListParams, requestOptions: RequestOptions): AttachmentListPage =
         clientOptions.execute(
             clientOptions.request(HttpMethod.GET, params, "ticketing", "v1", "attachments").build(),

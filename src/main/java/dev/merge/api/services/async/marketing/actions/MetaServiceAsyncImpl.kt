@@ -11,9 +11,12 @@ import dev.merge.api.services.*
 import java.util.concurrent.CompletableFuture
 
 class MetaServiceAsyncImpl internal constructor(private val clientOptions: ClientOptions) : MetaServiceAsync {
+
     private val errorHandler: Handler<MergeError> = errorHandler(clientOptions.jsonMapper())
+
     private val forCreateHandler: Handler<MetaResponse> =
         jsonHandler<MetaResponse>(clientOptions.jsonMapper()).withErrorHandler(errorHandler)
+
     override fun forCreate(params: ActionMetaForCreateParams, requestOptions: RequestOptions): CompletableFuture<MetaResponse> =
         clientOptions.executeAsync(
             clientOptions.request(HttpMethod.GET, params, "mktg", "v1", "actions", "meta", "post").build(),

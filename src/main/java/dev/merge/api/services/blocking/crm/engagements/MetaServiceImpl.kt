@@ -10,9 +10,12 @@ import dev.merge.api.models.crm.EngagementMetaForCreateParams
 import dev.merge.api.services.*
 
 class MetaServiceImpl internal constructor(private val clientOptions: ClientOptions) : MetaService {
+
     private val errorHandler: Handler<MergeError> = errorHandler(clientOptions.jsonMapper())
+
     private val forCreateHandler: Handler<MetaResponse> =
         jsonHandler<MetaResponse>(clientOptions.jsonMapper()).withErrorHandler(errorHandler)
+
     override fun forCreate(params: EngagementMetaForCreateParams, requestOptions: RequestOptions): MetaResponse =
         clientOptions.execute(
             clientOptions.request(HttpMethod.GET, params, "crm", "v1", "engagements", "meta", "post").build(),

@@ -10,9 +10,12 @@ import dev.merge.api.models.fileStorage.FolderMetaForCreateParams
 import dev.merge.api.services.*
 
 class MetaServiceImpl internal constructor(private val clientOptions: ClientOptions) : MetaService {
+
     private val errorHandler: Handler<MergeError> = errorHandler(clientOptions.jsonMapper())
+
     private val forCreateHandler: Handler<MetaResponse> =
         jsonHandler<MetaResponse>(clientOptions.jsonMapper()).withErrorHandler(errorHandler)
+
     override fun forCreate(params: FolderMetaForCreateParams, requestOptions: RequestOptions): MetaResponse =
         clientOptions.execute(
             clientOptions.request(HttpMethod.GET, params, "filestorage", "v1", "folders", "meta", "post").build(),

@@ -11,17 +11,22 @@ import dev.merge.api.models.ticketing.TicketMetaForUpdateParams
 import dev.merge.api.services.*
 
 class MetaServiceImpl internal constructor(private val clientOptions: ClientOptions) : MetaService {
+
     private val errorHandler: Handler<MergeError> = errorHandler(clientOptions.jsonMapper())
+
     private val forCreateHandler: Handler<MetaResponse> =
         jsonHandler<MetaResponse>(clientOptions.jsonMapper()).withErrorHandler(errorHandler)
+
     override fun forCreate(params: TicketMetaForCreateParams, requestOptions: RequestOptions): MetaResponse =
         clientOptions.execute(
             clientOptions.request(HttpMethod.GET, params, "ticketing", "v1", "tickets", "meta", "post").build(),
             requestOptions,
             forCreateHandler,
         )
+
     private val forUpdateHandler: Handler<MetaResponse> =
         jsonHandler<MetaResponse>(clientOptions.jsonMapper()).withErrorHandler(errorHandler)
+
     override fun forUpdate(params: TicketMetaForUpdateParams, requestOptions: RequestOptions): MetaResponse =
         clientOptions.execute(
             clientOptions.request(HttpMethod.GET, params, "ticketing", "v1", "tickets", "meta", "patch", params.getPathParam(0)).build(),
