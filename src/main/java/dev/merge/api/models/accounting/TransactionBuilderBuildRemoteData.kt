@@ -6,6 +6,6 @@ import dev.merge.api.models.RemoteData
 /**
  * Remote data list goes through Utils.toUnmodifiable; private, so file-local only.
  */
-private object TransactionBuilderBuild3 : (List<RemoteData>) -> List<RemoteData> by {
+private object TransactionBuilderBuildRemoteData : (List<RemoteData>) -> List<RemoteData> by {
     Utils.toUnmodifiable(it)
 }

@@ -5,7 +5,7 @@ import dev.merge.api.core.Utils
 /**
  * Line items pass through Utils.toUnmodifiable; visible only within this file.
  */
-private object TransactionBuilderBuild2 :
+private object TransactionBuilderBuildLineItems :
     (List<Transaction.TransactionLineItem>) -> List<Transaction.TransactionLineItem> by {
     Utils.toUnmodifiable(it)
 }

@@ -3,9 +3,9 @@ package dev.merge.api.models.accounting
 import dev.merge.api.core.Utils
 
 /**
- * Accepts null entries; element nullability passes through to the result unchanged.
+ * Null entries are permitted in both the input and output lists.
  */
-private object InvoiceBuildLambda3 : (List<String?>) -> List<String?> {
+private object InvoiceLineItemBuilderBuildStrings : (List<String?>) -> List<String?> {
 
     override fun invoke(it: List<String?>): List<String?> = Utils.toUnmodifiable(it)
 }

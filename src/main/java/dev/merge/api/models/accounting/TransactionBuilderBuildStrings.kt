@@ -5,4 +5,4 @@ import dev.merge.api.core.Utils
 /**
  * Delegates to Utils.toUnmodifiable; being private, only this file can reach it.
  */
-private object TransactionBuilderBuild1 : (List<String>) -> List<String> by { Utils.toUnmodifiable(it) }
+private object TransactionBuilderBuildStrings : (List<String>) -> List<String> by { Utils.toUnmodifiable(it) }

@@ -2,7 +2,7 @@ package dev.merge.api.models.accounting
 
 import dev.merge.api.models.RemoteData
 
-private object InvoiceValidateLambda2 : (List<RemoteData>) -> Unit {
+private object InvoiceValidateRemoteData : (List<RemoteData>) -> Unit {
 
     /**
      * Elements are checked in list order; an empty list passes.

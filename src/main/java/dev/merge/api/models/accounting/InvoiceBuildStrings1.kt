@@ -3,9 +3,9 @@ package dev.merge.api.models.accounting
 import dev.merge.api.core.Utils
 
 /**
- * Null entries are permitted in both the input and output lists.
+ * Input and result both allow null elements; nothing is filtered here.
  */
-private object InvoiceLineItemBuilderBuildLambda1 : (List<String?>) -> List<String?> {
+private object InvoiceBuildStrings1 : (List<String?>) -> List<String?> {
 
     override fun invoke(it: List<String?>): List<String?> = Utils.toUnmodifiable(it)
 }

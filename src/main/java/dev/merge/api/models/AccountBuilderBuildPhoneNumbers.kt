@@ -5,6 +5,6 @@ import dev.merge.api.core.toUnmodifiable
 /**
  * PhoneNumber list variant; a private top-level object, so usable only in this file.
  */
-private object AccountBuilderBuild4 : (List<Account.PhoneNumber>) -> List<Account.PhoneNumber> {
+private object AccountBuilderBuildPhoneNumbers : (List<Account.PhoneNumber>) -> List<Account.PhoneNumber> {
     override fun invoke(it: List<Account.PhoneNumber>) = it.toUnmodifiable()
 }

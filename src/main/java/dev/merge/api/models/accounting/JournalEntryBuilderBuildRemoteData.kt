@@ -4,9 +4,8 @@ import dev.merge.api.core.Utils
 import dev.merge.api.models.RemoteData
 
 /**
- * Typed to RemoteData lists; the element type is kept unchanged.
+ * Stateless singleton function over RemoteData lists; result comes from Utils.toUnmodifiable.
  */
-private object InvoiceBuildLambda4 : (List<RemoteData>) -> List<RemoteData> {
-
+private object JournalEntryBuilderBuildRemoteData : (List<RemoteData>) -> List<RemoteData> {
     override fun invoke(it: List<RemoteData>): List<RemoteData> = Utils.toUnmodifiable(it)
 }

@@ -3,9 +3,9 @@ package dev.merge.api.models.accounting
 import dev.merge.api.core.Utils
 
 /**
- * Input and result both allow null elements; nothing is filtered here.
+ * Accepts null entries; element nullability passes through to the result unchanged.
  */
-private object InvoiceBuildLambda1 : (List<String?>) -> List<String?> {
+private object InvoiceBuildStrings2 : (List<String?>) -> List<String?> {
 
     override fun invoke(it: List<String?>): List<String?> = Utils.toUnmodifiable(it)
 }

@@ -1,13 +1,13 @@
 package dev.merge.api.models.accounting
 
 /**
- * Forwards each key together with all its values in one call.
+ * Bound to one builder; every call writes into that same receiver.
  */
-private class InvoiceCreateParamsBuilderPutAllQueryParamsLambda1(
+private class InvoiceCreateParamsBuilderPutAllHeaders(
     private val receiver: InvoiceCreateParams.Builder
 ) : (String, Iterable<String>) -> Unit {
 
     override fun invoke(key: String, values: Iterable<String>) {
-        receiver.putQueryParams(key, values)
+        receiver.putHeaders(key, values)
     }
 }

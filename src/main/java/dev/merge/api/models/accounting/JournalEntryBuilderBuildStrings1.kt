@@ -5,6 +5,6 @@ import dev.merge.api.core.Utils
 /**
  * Stateless singleton, so one instance serves every call; returns Utils.toUnmodifiable(it).
  */
-private object JournalEntryBuilderBuild1 : (List<String>) -> List<String> {
+private object JournalEntryBuilderBuildStrings1 : (List<String>) -> List<String> {
     override fun invoke(it: List<String>): List<String> = Utils.toUnmodifiable(it)
 }

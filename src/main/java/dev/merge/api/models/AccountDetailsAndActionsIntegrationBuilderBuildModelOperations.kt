@@ -5,7 +5,7 @@ import dev.merge.api.core.toUnmodifiable
 /**
  * ModelOperation list variant; keeps the element type and is visible to code in this file only.
  */
-private object AccountDetailsAndActionsIntegrationBuilderBuild2 : (List<AccountDetailsAndActions.AccountDetailsAndActionsIntegration.ModelOperation>) -> List<AccountDetailsAndActions.AccountDetailsAndActionsIntegration.ModelOperation> {
+private object AccountDetailsAndActionsIntegrationBuilderBuildModelOperations : (List<AccountDetailsAndActions.AccountDetailsAndActionsIntegration.ModelOperation>) -> List<AccountDetailsAndActions.AccountDetailsAndActionsIntegration.ModelOperation> {
     override fun invoke(it: List<AccountDetailsAndActions.AccountDetailsAndActionsIntegration.ModelOperation>) =
         it.toUnmodifiable()
 }

@@ -5,6 +5,6 @@ import dev.merge.api.core.Utils
 /**
  * Same wrapping as the transaction lists, via Utils.toUnmodifiable, file-local.
  */
-private object TransactionLineItemBuilderBuild1 : (List<String>) -> List<String> by {
+private object TransactionLineItemBuilderBuildStrings : (List<String>) -> List<String> by {
     Utils.toUnmodifiable(it)
 }

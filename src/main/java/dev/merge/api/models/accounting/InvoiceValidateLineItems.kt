@@ -1,6 +1,6 @@
 package dev.merge.api.models.accounting
 
-private object InvoiceValidateLambda1 : (List<Invoice.InvoiceLineItem>) -> Unit {
+private object InvoiceValidateLineItems : (List<Invoice.InvoiceLineItem>) -> Unit {
 
     /**
      * A throwing validate() stops the loop early; an empty list passes.

@@ -5,6 +5,6 @@ import dev.merge.api.core.toUnmodifiable
 /**
  * String list variant; private, so only code in this file can call it.
  */
-private object AccountBuilderBuild2 : (List<String>) -> List<String> {
+private object AccountBuilderBuildStrings : (List<String>) -> List<String> {
     override fun invoke(it: List<String>) = it.toUnmodifiable()
 }

@@ -5,6 +5,6 @@ import dev.merge.api.models.RemoteData
 /**
  * Validates in list order; a throw skips the remaining entries.
  */
-private object TransactionValidateRemoteDataLambda : (List<RemoteData>) -> Unit by {
+private object TransactionValidateRemoteData : (List<RemoteData>) -> Unit by {
     it.forEach { it.validate() }
 }

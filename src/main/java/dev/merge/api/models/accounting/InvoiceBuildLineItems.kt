@@ -5,7 +5,7 @@ import dev.merge.api.core.Utils
 /**
  * Stateless singleton, so one instance is shared by every caller.
  */
-private object InvoiceBuildLambda2 : (List<Invoice.InvoiceLineItem>) -> List<Invoice.InvoiceLineItem> {
+private object InvoiceBuildLineItems : (List<Invoice.InvoiceLineItem>) -> List<Invoice.InvoiceLineItem> {
 
     override fun invoke(it: List<Invoice.InvoiceLineItem>): List<Invoice.InvoiceLineItem> =
         Utils.toUnmodifiable(it)

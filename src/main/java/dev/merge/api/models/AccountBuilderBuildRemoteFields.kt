@@ -5,6 +5,6 @@ import dev.merge.api.core.toUnmodifiable
 /**
  * RemoteField list variant; private, so no other file can reference this object.
  */
-private object AccountBuilderBuild5 : (List<Account.RemoteField>) -> List<Account.RemoteField> {
+private object AccountBuilderBuildRemoteFields : (List<Account.RemoteField>) -> List<Account.RemoteField> {
     override fun invoke(it: List<Account.RemoteField>) = it.toUnmodifiable()
 }

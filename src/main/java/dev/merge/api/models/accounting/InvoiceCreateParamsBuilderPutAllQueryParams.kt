@@ -1,13 +1,13 @@
 package dev.merge.api.models.accounting
 
 /**
- * Bound to one builder; every call writes into that same receiver.
+ * Forwards each key together with all its values in one call.
  */
-private class InvoiceCreateParamsBuilderPutAllHeadersLambda1(
+private class InvoiceCreateParamsBuilderPutAllQueryParams(
     private val receiver: InvoiceCreateParams.Builder
 ) : (String, Iterable<String>) -> Unit {
 
     override fun invoke(key: String, values: Iterable<String>) {
-        receiver.putHeaders(key, values)
+        receiver.putQueryParams(key, values)
     }
 }

@@ -5,6 +5,6 @@ import dev.merge.api.core.toUnmodifiable
 /**
  * Private to this file; hands RemoteData lists to toUnmodifiable.
  */
-private object AccountBuilderBuild1 : (List<RemoteData>) -> List<RemoteData> {
+private object AccountBuilderBuildRemoteData : (List<RemoteData>) -> List<RemoteData> {
     override fun invoke(it: List<RemoteData>) = it.toUnmodifiable()
 }

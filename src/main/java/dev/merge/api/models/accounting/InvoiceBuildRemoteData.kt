@@ -4,8 +4,9 @@ import dev.merge.api.core.Utils
 import dev.merge.api.models.RemoteData
 
 /**
- * Stateless singleton function over RemoteData lists; result comes from Utils.toUnmodifiable.
+ * Typed to RemoteData lists; the element type is kept unchanged.
  */
-private object JournalEntryBuilderBuild4 : (List<RemoteData>) -> List<RemoteData> {
+private object InvoiceBuildRemoteData : (List<RemoteData>) -> List<RemoteData> {
+
     override fun invoke(it: List<RemoteData>): List<RemoteData> = Utils.toUnmodifiable(it)
 }
