@@ -37,8 +37,7 @@ class GroupServiceImpl internal constructor(private val clientOptions: ClientOpt
                 .putAllHeaders(clientOptions.headers())
                 .putAllHeaders(params.getHeaders())
                 .build()
-        val response = clientOptions.httpClient().execute(request, requestOptions)
-        return response
+        return clientOptions.httpClient().execute(request, requestOptions)
             .let { retrieveHandler.handle(it) }
             .also {
                 // A per-request responseValidation setting wins; only when it is null does the
@@ -66,10 +65,9 @@ class GroupServiceImpl internal constructor(private val clientOptions: ClientOpt
                 .putAllHeaders(clientOptions.headers())
                 .putAllHeaders(params.getHeaders())
                 .build()
-        val response = clientOptions.httpClient().execute(request, requestOptions)
         // Validation runs on the decoded response before it is wrapped in a GroupListPage together
         // with this service and params.
-        return response
+        return clientOptions.httpClient().execute(request, requestOptions)
             .let { listHandler.handle(it) }
             .also {
                 if (requestOptions.responseValidation ?: clientOptions.responseValidation()) {

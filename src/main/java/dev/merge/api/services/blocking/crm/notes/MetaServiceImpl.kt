@@ -38,9 +38,7 @@ class MetaServiceImpl internal constructor(private val clientOptions: ClientOpti
                 .putAllHeaders(clientOptions.headers())
                 .putAllHeaders(params.headers)
                 .build()
-        val response =
-            clientOptions.httpClient().execute(request, requestOptions)
-        return response
+        return clientOptions.httpClient().execute(request, requestOptions)
             .let { forCreateHandler.handle(it) }
             .apply {
                 // The request's responseValidation, when set, overrides the client option; null

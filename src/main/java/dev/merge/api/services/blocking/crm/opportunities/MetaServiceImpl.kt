@@ -43,9 +43,7 @@ class MetaServiceImpl internal constructor(private val clientOptions: ClientOpti
                 .putAllHeaders(clientOptions.headers())
                 .putAllHeaders(params.headers)
                 .build()
-        val response =
-            clientOptions.httpClient().execute(request, requestOptions)
-        return response
+        return clientOptions.httpClient().execute(request, requestOptions)
             .let { forCreateHandler.handle(it) }
             .apply {
                 // A non-null per-request responseValidation overrides the client setting; null
@@ -73,9 +71,7 @@ class MetaServiceImpl internal constructor(private val clientOptions: ClientOpti
                 .putAllHeaders(clientOptions.headers())
                 .putAllHeaders(params.headers)
                 .build()
-        val response =
-            clientOptions.httpClient().execute(request, requestOptions)
-        return response
+        return clientOptions.httpClient().execute(request, requestOptions)
             .let { forUpdateHandler.handle(it) }
             .apply {
                 // Same precedence as forCreate: per-request setting first, client default only
