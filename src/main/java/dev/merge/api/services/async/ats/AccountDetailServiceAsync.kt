@@ -4,7 +4,6 @@ import dev.merge.api.core.RequestOptions
 import dev.merge.api.models.AccountDetail
 import dev.merge.api.models.ats.AccountDetailRetrieveParams
 import java.util.concurrent.CompletableFuture
-import kotlin.jvm.JvmOverloads
 
 interface AccountDetailServiceAsync {
 

@@ -4,7 +4,6 @@ import dev.merge.api.core.RequestOptions
 import dev.merge.api.models.AccountToken
 import dev.merge.api.models.ats.AccountTokenRetrieveParams
 import java.util.concurrent.CompletableFuture
-import kotlin.jvm.JvmOverloads
 
 interface AccountTokenServiceAsync {
 

@@ -9,7 +9,6 @@ import dev.merge.api.models.marketing.ActionResponse
 import dev.merge.api.models.marketing.ActionRetrieveParams
 import dev.merge.api.services.async.marketing.actions.MetaServiceAsync
 import java.util.concurrent.CompletableFuture
-import kotlin.jvm.JvmOverloads
 
 /**
  * Asynchronous operations on `Action` objects. Each call returns a CompletableFuture rather than

@@ -8,7 +8,6 @@ import dev.merge.api.models.marketing.EventListPageAsync
 import dev.merge.api.models.marketing.EventListParams
 import dev.merge.api.models.marketing.EventRetrieveParams
 import java.util.concurrent.CompletableFuture
-import kotlin.jvm.JvmOverloads
 
 /**
  * Every call returns a CompletableFuture, and list results come back as async page types.

@@ -3,7 +3,6 @@ package dev.merge.api.services.blocking.accounting
 import dev.merge.api.core.RequestOptions
 import dev.merge.api.models.AccountDetail
 import dev.merge.api.models.accounting.AccountDetailRetrieveParams
-import kotlin.jvm.JvmOverloads
 
 interface AccountDetailService {
 

@@ -8,7 +8,6 @@ import dev.merge.api.models.accounting.AccountListParams
 import dev.merge.api.models.accounting.AccountResponse
 import dev.merge.api.models.accounting.AccountRetrieveParams
 import dev.merge.api.services.blocking.accounting.accounts.MetaService
-import kotlin.jvm.JvmOverloads
 
 /**
  * Every call returns its result directly; list returns one AccountListPage rather than every

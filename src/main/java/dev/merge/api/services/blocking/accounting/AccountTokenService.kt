@@ -3,7 +3,6 @@ package dev.merge.api.services.blocking.accounting
 import dev.merge.api.core.RequestOptions
 import dev.merge.api.models.AccountToken
 import dev.merge.api.models.accounting.AccountTokenRetrieveParams
-import kotlin.jvm.JvmOverloads
 
 /**
  * Offers only retrieve, and each call returns the AccountToken directly.

@@ -4,7 +4,6 @@ import dev.merge.api.core.RequestOptions
 import dev.merge.api.models.MetaResponse
 import dev.merge.api.models.accounting.PurchaseOrderMetaForCreateParams
 import java.util.concurrent.CompletableFuture
-import kotlin.jvm.JvmOverloads
 
 interface MetaServiceAsync {
 
